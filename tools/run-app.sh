@@ -11,7 +11,7 @@ if [ ! -t 0 ]; then
   cat > "$script"
 fi
 mvn -q -f stubs/api-server/pom.xml package -DskipTests
-java -DN2C_PORT="$port" -jar stubs/api-server/target/api-server.jar > "${TMPDIR:-/tmp}/n2c-api-server.log" 2>&1 &
+N2C_PORT="$port" java -jar stubs/api-server/target/n2c-api-server.jar > "${TMPDIR:-/tmp}/n2c-api-server.log" 2>&1 &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
 for _ in $(seq 50); do
