@@ -8,9 +8,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 import com.welnoria.n2c.userActivities.SplashActivity;
 
 import org.junit.Test;
@@ -28,7 +32,8 @@ import java.util.concurrent.TimeUnit;
  * Starts the app in Robolectric, its host here, from its launcher activity and prints each screen
  * it shows: the activity, then every shown text view, field and button with its id. Commands, one
  * a line in the file named by -Dn2c.script, act on the screen as a user would: "type ID TEXT",
- * "click ID", "back", "wait"; the file's end ends the run. The base URL comes from -Dn2c.base_url,
+ * "click ID" (or a shown text: a button, a dialog's list item), "tab N", "back", "wait"; the
+ * file's end ends the run. The base URL comes from -Dn2c.base_url,
  * as in the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,16 +54,25 @@ public class AppRunner {
             if (words[0].isEmpty()) continue;
             System.out.println("> " + line.trim());
             View root = topRoot();
+            String target = words[0].equals("click") ? line.trim().substring(6) : words.length > 1 ? words[1] : "";
             if (words[0].equals("back")) {
                 current.onBackPressed();
-            } else if (words.length > 1) {
-                View view = find(root, words[1]);
+            } else if (words[0].equals("tab")) {
+                // a pager scrolls to its page as it draws, which the host does not: jump there
+                findFirst(root, ViewPager.class).setCurrentItem(Integer.parseInt(target), false);
+                findFirst(root, TabLayout.class).getTabAt(Integer.parseInt(target)).select();
+            } else if (!words[0].equals("wait")) {
+                View view = find(root, target);
                 if (view == null) {
-                    System.out.println("no view " + words[1]);
+                    System.out.println("no view " + target);
                     continue;
                 }
                 if (words[0].equals("type")) ((EditText) view).setText(words.length > 2 ? words[2] : "");
-                else if (words[0].equals("click")) view.performClick();
+                else if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else view.performClick();
             }
             settle();
             show();
@@ -88,21 +102,48 @@ public class AppRunner {
         return current.getWindow().getDecorView();
     }
 
-    private View find(View view, String idName) {
-        if (view.getId() != View.NO_ID && view.getVisibility() == View.VISIBLE) {
+    /** The shown view with that id name, or else the shown text view with that text. */
+    private View find(View view, String name) {
+        View found = find(view, name, true);
+        return found != null ? found : find(view, name, false);
+    }
+
+    private View find(View view, String name, boolean byId) {
+        if (!shown(view)) return null;
+        if (byId && view.getId() != View.NO_ID) {
             try {
-                if (view.getResources().getResourceEntryName(view.getId()).equals(idName)) return view;
+                if (view.getResources().getResourceEntryName(view.getId()).equals(name)) return view;
             } catch (Exception ignored) {
             }
+        }
+        if (!byId && view instanceof TextView && ((TextView) view).getText().toString().equals(name)) {
+            return view.getParent() instanceof AdapterView || view.isClickable() || !(view.getParent() instanceof View)
+                    ? view : (View) view.getParent();
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idName);
+                View found = find(group.getChildAt(i), name, byId);
                 if (found != null) return found;
             }
         }
         return null;
+    }
+
+    private static <T extends View> T findFirst(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = findFirst(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    /** Shown, and of a pager's pages only the current one. */
+    private static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE
+                && (!(view.getParent() instanceof ViewPager) || view.getLeft() == ((ViewPager) view.getParent()).getScrollX());
     }
 
     private void show() {
@@ -116,7 +157,7 @@ public class AppRunner {
     }
 
     private void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (!shown(view)) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String id = "";
