@@ -6,14 +6,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.welnoria.n2c.userActivities.SplashActivity;
 
@@ -26,13 +30,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the app in Robolectric, its host here, from its launcher activity and prints each screen
  * it shows: the activity, then every shown text view, field and button with its id. Commands, one
  * a line in the file named by -Dn2c.script, act on the screen as a user would: "type ID TEXT",
- * "click ID" (or a shown text: a button, a dialog's list item), "tab N", "back", "wait"; the
+ * "click ID" (or a shown text: a button, a dialog's list item), "tab N", "drawer" (opens the
+ * navigation drawer, as its toolbar button does), "back", "wait"; the
  * file's end ends the run. The base URL comes from -Dn2c.base_url,
  * as in the app.
  */
@@ -40,6 +47,7 @@ import java.util.concurrent.TimeUnit;
 public class AppRunner {
 
     private Activity current;
+    private final Deque<Activity> below = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -54,25 +62,37 @@ public class AppRunner {
             if (words[0].isEmpty()) continue;
             System.out.println("> " + line.trim());
             View root = topRoot();
-            String target = words[0].equals("click") ? line.trim().substring(6) : words.length > 1 ? words[1] : "";
-            if (words[0].equals("back")) {
-                current.onBackPressed();
-            } else if (words[0].equals("tab")) {
-                // a pager scrolls to its page as it draws, which the host does not: jump there
-                findFirst(root, ViewPager.class).setCurrentItem(Integer.parseInt(target), false);
-                findFirst(root, TabLayout.class).getTabAt(Integer.parseInt(target)).select();
-            } else if (!words[0].equals("wait")) {
-                View view = find(root, target);
-                if (view == null) {
-                    System.out.println("no view " + target);
-                    continue;
+            try {
+                String target = words[0].equals("click") ? line.trim().substring(6) : words.length > 1 ? words[1] : "";
+                if (words[0].equals("back")) {
+                    current.onBackPressed();
+                } else if (words[0].equals("drawer")) {
+                    findFirst(root, DrawerLayout.class).openDrawer(GravityCompat.START);
+                } else if (words[0].equals("tab")) {
+                    // a pager scrolls to its page as it draws, which the host does not: jump there
+                    findFirst(root, ViewPager.class).setCurrentItem(Integer.parseInt(target), false);
+                    findFirst(root, TabLayout.class).getTabAt(Integer.parseInt(target)).select();
+                } else if (!words[0].equals("wait")) {
+                    View view = find(root, target);
+                    NavigationView drawer = findFirst(root, NavigationView.class);
+                    MenuItem item = null;
+                    for (int i = 0; drawer != null && i < drawer.getMenu().size(); i++)
+                        if (drawer.getMenu().getItem(i).getTitle().toString().equals(target)) item = drawer.getMenu().getItem(i);
+                    if (view == null && item != null) {
+                        // the drawer's items are drawn only as it slides open: tap the item itself
+                        drawer.getMenu().performIdentifierAction(item.getItemId(), 0);
+                    } else if (view == null) {
+                        System.out.println("no view " + target);
+                        continue;
+                    } else if (words[0].equals("type")) ((EditText) view).setText(words.length > 2 ? words[2] : "");
+                    else if (view.getParent() instanceof AdapterView) {
+                        AdapterView<?> list = (AdapterView<?>) view.getParent();
+                        int position = list.getPositionForView(view);
+                        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                    } else view.performClick();
                 }
-                if (words[0].equals("type")) ((EditText) view).setText(words.length > 2 ? words[2] : "");
-                else if (view.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) view.getParent();
-                    int position = list.getPositionForView(view);
-                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                } else view.performClick();
+            } catch (RuntimeException e) {
+                System.out.println("cannot: " + e);
             }
             settle();
             show();
@@ -87,11 +107,14 @@ public class AppRunner {
             if (next != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
+                    else below.push(current);
                     current = Robolectric.buildActivity(type, next).setup().get();
                 } catch (Exception e) {
                     System.out.println("opens outside the app: " + next);
                 }
             }
+            while (current.isFinishing() && !below.isEmpty()) current = below.pop();
             Thread.sleep(50);
         }
     }

@@ -21,11 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -37,9 +41,19 @@ public abstract class AppTestBase {
 
     protected MockWebServer server;
 
+    /** Answers by path, for as many requests as come; other paths take the queued answers. */
+    private final Map<String, String> answersByPath = new ConcurrentHashMap<>();
+
     @Before
     public void startServer() throws Exception {
         server = new MockWebServer();
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                String json = answersByPath.get(request.getPath().replace("/webservices/", ""));
+                return json != null ? new MockResponse().setBody(json) : super.dispatch(request);
+            }
+        });
         server.start();
         System.setProperty("n2c.base_url", server.url("/webservices/").toString());
     }
@@ -52,6 +66,11 @@ public abstract class AppTestBase {
 
     protected void answer(String json) {
         server.enqueue(new MockResponse().setBody(json));
+    }
+
+    /** Answers every request to this path (after /webservices/) with the JSON. */
+    protected void answer(String path, String json) {
+        answersByPath.put(path, json);
     }
 
     /** Saves what a login leaves behind for the given user type. */
@@ -99,6 +118,29 @@ public abstract class AppTestBase {
             throw new AssertionError("sent " + request.getPath() + ", not " + expectedPath);
         String body = request.getBody().readUtf8();
         return new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8"));
+    }
+
+    /** The webdata of the first request not yet taken that went to the path; others are passed over. */
+    protected JSONObject webdataTo(String path) throws Exception {
+        while (true) {
+            RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
+            if (request == null) throw new AssertionError("nothing sent to " + path);
+            if (request.getPath().equals("/webservices/" + path)) {
+                String body = request.getBody().readUtf8();
+                return new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8"));
+            }
+        }
+    }
+
+    /** Takes every request recorded and not yet taken: its webdata by path after /webservices/ (the last per path). */
+    protected Map<String, JSONObject> sentWebdata() throws Exception {
+        Map<String, JSONObject> sent = new HashMap<>();
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
+            String body = request.getBody().readUtf8();
+            sent.put(request.getPath().replace("/webservices/", ""),
+                    new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8")));
+        }
+        return sent;
     }
 
     protected Intent nextStarted() {

@@ -42,10 +42,11 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
         try {
             Intent intent = null;
             // LOGIN_TYPE picks the screen opened on tap: institute opens Dashboard, student opens
-            // StudentDashboard, and any other value opens SplashActivity.
-            if (SP.getPreferences(mContext, "LOGIN_TYPE").equalsIgnoreCase("LOGIN_TYPE_INSTITUTE")) {
+            // StudentDashboard, and any other value opens SplashActivity. It holds the server's
+            // user_type as LoginActivity saves it ("institute" or "student").
+            if (SP.getPreferences(mContext, "LOGIN_TYPE").equalsIgnoreCase("institute")) {
                 intent = new Intent(mContext, Dashboard.class);
-            } else if (SP.getPreferences(mContext, "LOGIN_TYPE").equalsIgnoreCase("LOGIN_TYPE_STUDENT")) {
+            } else if (SP.getPreferences(mContext, "LOGIN_TYPE").equalsIgnoreCase("student")) {
                 intent = new Intent(mContext, StudentDashboard.class);
             } else {
                 intent = new Intent(mContext, SplashActivity.class);
