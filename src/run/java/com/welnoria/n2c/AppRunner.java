@@ -48,6 +48,7 @@ public class AppRunner {
 
     private Activity current;
     private final Deque<Activity> below = new ArrayDeque<>();
+    private final Deque<Intent> startedBy = new ArrayDeque<>();
 
     @Test
     public void run() throws Exception {
@@ -107,14 +108,27 @@ public class AppRunner {
             if (next != null) {
                 try {
                     Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) below.clear();
-                    else below.push(current);
+                    if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                        below.clear();
+                        startedBy.clear();
+                    } else {
+                        below.push(current);
+                        startedBy.push(next);
+                    }
                     current = Robolectric.buildActivity(type, next).setup().get();
                 } catch (Exception e) {
                     System.out.println("opens outside the app: " + next);
                 }
             }
-            while (current.isFinishing() && !below.isEmpty()) current = below.pop();
+            while (current.isFinishing() && !below.isEmpty()) {
+                // hands a result back to the screen below, as the system does
+                Activity finished = current;
+                current = below.pop();
+                try {
+                    shadowOf(current).receiveResult(startedBy.pop(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                }
+            }
             Thread.sleep(50);
         }
     }

@@ -72,8 +72,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
     private static String SELECTED_SUBJECT_ID = "";
     private static String SELECTED_STUDENT_ID = "";
     /**
-     * Mirrors the checkbox. It is sent to ReportActivity as the text "true" or "false", not as a
-     * boolean extra.
+     * Mirrors the checkbox. It is sent to ReportActivity as a boolean extra.
      */
     private static Boolean SELECTED_INSTALLMENT_NOT_PAID = false;
 
@@ -200,8 +199,8 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                 if (alreadySelectedStudent.size()>0) {
                     SELECTED_STUDENT_ID = ""+String.valueOf(alreadySelectedStudent.get(0));
                 }
-                // Every extra is sent as a String. Unset ids are sent as "", and the dates are
-                // sent as the dd-MM-yyyy text shown in the fields.
+                // Every extra but the unpaid flag is a String. Unset ids are sent as "", and the
+                // dates are sent as the dd-MM-yyyy text shown in the fields.
                 getActivity().startActivity(new Intent(getActivity(), ReportActivity.class)
                         .putExtra("student_id", selectedStudents.toString())
                         .putExtra("standard_id", "" + SELECTED_STANDARD_ID)
@@ -212,7 +211,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                         .putExtra("batch_name","" + binding.etBatchName.getText().toString().trim())
                         .putExtra("start_date","" + binding.etStartDate.getText().toString().trim())
                         .putExtra("end_date","" + binding.etEndDate.getText().toString().trim())
-                        .putExtra("installment_not_paid", SELECTED_INSTALLMENT_NOT_PAID.toString()));
+                        .putExtra("installment_not_paid", SELECTED_INSTALLMENT_NOT_PAID.booleanValue()));
                 break;
         }
     }

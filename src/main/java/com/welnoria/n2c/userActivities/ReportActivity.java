@@ -63,9 +63,9 @@ public class ReportActivity extends CustomAppCompatActivity {
         if (getIntent().hasExtra("student_id")) {
             SELECTED_STUDENT_ID = "" + getIntent().getStringExtra("student_id");
             SELECTED_STANDARD_ID = "" + getIntent().getStringExtra("standard_id");
-            SELECTED_MEDIUM_ID = "" + getIntent().getStringExtra("stream_id");
-            SELECTED_STREAM_ID = "" + getIntent().getStringExtra("board_id");
-            SELECTED_BOARD_ID = "" + getIntent().getStringExtra("medium_id");
+            SELECTED_STREAM_ID = "" + getIntent().getStringExtra("stream_id");
+            SELECTED_BOARD_ID = "" + getIntent().getStringExtra("board_id");
+            SELECTED_MEDIUM_ID = "" + getIntent().getStringExtra("medium_id");
             SELECTED_SUBJECT_ID = "" + getIntent().getStringExtra("subject_id");
             SELECTED_BATCH_NAME = "" + getIntent().getStringExtra("batch_name");
             SELECTED_START_DATE = "" + getIntent().getStringExtra("start_date");
