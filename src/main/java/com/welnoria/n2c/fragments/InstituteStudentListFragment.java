@@ -279,9 +279,11 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        // retry keeps the current list, while search starts from an empty one.
+        // retry loads as a first load (an empty answer left an empty list, not null, so the
+        // retried rows stayed behind the message), while search starts from an empty one.
         switch (v.getId()) {
             case R.id.btnStudentRetry:
+                mStudentLists = null;
                 requestToGetStudents(false);
                 break;
             case R.id.btnSearch:

@@ -561,9 +561,9 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
                                         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                                         holder.binding.etCustomDate.setText(sdf.format(PayCalendar.getTime()));
-                                        // The row is looked up by its current layout position when
-                                        // the date is set, not by the position it was bound at.
-                                        listFee.set(holder.getLayoutPosition(), new CustomFee(listFee.get(holder.getLayoutPosition()).getCustomDate(), holder.binding.etCustomDate.getText().toString()));
+                                        // The amount in the row's field and the picked date are stored
+                                        // at the row's current layout position, not its bind position.
+                                        listFee.set(holder.getLayoutPosition(), new CustomFee(holder.binding.etCustomAmount.getText().toString(), holder.binding.etCustomDate.getText().toString()));
 
 
                                     }
