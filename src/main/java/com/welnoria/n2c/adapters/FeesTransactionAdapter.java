@@ -49,6 +49,8 @@ public class FeesTransactionAdapter extends RecyclerView.Adapter<FeesTransaction
             holder.binding.txtDueDate.setText("Due Date: N/A");
         }
         holder.binding.txtAmount.setText("Amount: " + feesTransactionList.getAmount());
+        // A row bound again (after a delete) hides the cheque-image link it showed for another row.
+        holder.binding.txtChequeImage.setVisibility(View.GONE);
 
         if (feesTransactionList.getPaymentType().equalsIgnoreCase("cheque")) {
             holder.binding.txtPaymentType.setText("Payment Type: " + feesTransactionList.getPaymentType() + "\n" +
