@@ -131,7 +131,7 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.MyVi
         layout.addView(textBox, params);
         builder.setView(layout);
         builder.setCancelable(false);
-        builder.setPositiveButton("Send Fees SMS", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener onSend = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 int lenght = textBox.getText().toString().trim().length();
                 L.showError("LENGTH: " + lenght);
@@ -141,13 +141,22 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.MyVi
 
 
             }
-        });
+        };
+        builder.setPositiveButton("Send Fees SMS", onSend);
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
         });
-        builder.show();
+        final AlertDialog shown = builder.show();
+        // A builder's button always dismisses its dialog, so Send closed it at any length; Send
+        // now goes through onSend alone, which closes it only past 5 characters.
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onSend.onClick(shown, AlertDialog.BUTTON_POSITIVE);
+            }
+        });
     }
 
     @Override

@@ -143,6 +143,9 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btnBatchRetry) {
+            // The empty answer left an empty list, not null, so a retry's rows never brought the
+            // list back from behind the message: retry as a first load.
+            mBatchList = null;
             requestToGetBatch();
         } else if (id == R.id.btnSearch) {
             // A fresh list makes the search result replace the current rows.
@@ -191,8 +194,8 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
                             needToLoadMore = false;
                         }
                     } else {
-                        // The list is null only before the first successful load. Only this path
-                        // shows or hides the error view.
+                        // The list is null only before the first successful load and on a retry.
+                        // Only this path shows or hides the error view.
                         mBatchList = response.body().getBatchList();
                         if (mBatchList != null) {
                             if (mBatchList.size() > 0) {
