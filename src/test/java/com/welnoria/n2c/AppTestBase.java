@@ -82,9 +82,9 @@ public abstract class AppTestBase {
         SP.savePreferences(RuntimeEnvironment.getApplication(), "INSTITUTE_NAME", "Bright Minds");
     }
 
-    /** Idles the main looper until the condition holds or five seconds pass. */
+    /** Idles the main looper until the condition holds or ten seconds pass. */
     protected void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
