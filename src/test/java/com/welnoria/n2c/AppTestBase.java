@@ -2,6 +2,7 @@ package com.welnoria.n2c;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -141,6 +142,18 @@ public abstract class AppTestBase {
                     new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8")));
         }
         return sent;
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    protected static String saved(String key) {
+        return SP.getPreferences(RuntimeEnvironment.getApplication(), key);
     }
 
     protected Intent nextStarted() {

@@ -29,8 +29,8 @@ public class BatchEditTest extends AppTestBase {
         ShadowActivity.IntentForResult started = shadowOf(dashboard).getNextStartedActivityForResult();
         assertEquals(103, started.requestCode);
         AddBatchActivity edit = Robolectric.buildActivity(AddBatchActivity.class, started.intent).setup().get();
-        assertEquals("Edit Batch", BatchListTest.text(edit.getWindow().getDecorView(), R.id.txtBatchHeader));
-        assertEquals("Update Batch", BatchListTest.text(edit.getWindow().getDecorView(), R.id.btnCreateBatch));
+        assertEquals("Edit Batch", text(edit.getWindow().getDecorView(), R.id.txtBatchHeader));
+        assertEquals("Update Batch", text(edit.getWindow().getDecorView(), R.id.btnCreateBatch));
         EditText fees = edit.findViewById(R.id.etFees);
         assertEquals("12000.00", fees.getText().toString());
 
@@ -55,10 +55,10 @@ public class BatchEditTest extends AppTestBase {
         shadowOf(dashboard).receiveResult(started.intent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         settle(before + 2);
         assertEquals("0", webdataTo("batch/getBatch").getString("page"));
-        assertEquals("₹ 12500.50", BatchListTest.text(BatchListTest.card(dashboard, 0), R.id.txtFees));
+        assertEquals("₹ 12500.50", text(BatchListTest.card(dashboard, 0), R.id.txtFees));
         Fragment home = dashboard.getSupportFragmentManager().getFragments().stream()
                 .filter(tab -> tab instanceof InstituteHomeFragment).findFirst().get();
-        assertEquals("₹ 180100", BatchListTest.text(home.getView(), R.id.txtTotalFees));
+        assertEquals("₹ 180100", text(home.getView(), R.id.txtTotalFees));
     }
 
     @Test

@@ -25,10 +25,6 @@ public class BatchFilterTest extends AppTestBase {
 
     private static final String[] KINDS = {"STANDARD", "STREAM", "BOARD", "MEDIUM", "SUBJECT"};
 
-    private static String saved(String key) {
-        return SP.getPreferences(RuntimeEnvironment.getApplication(), key);
-    }
-
     private static String field(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

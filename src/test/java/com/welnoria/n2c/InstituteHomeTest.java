@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.timqi.sectorprogressview.SectorProgressView;
 import com.welnoria.n2c.utils.SP;
@@ -33,10 +32,6 @@ public class InstituteHomeTest extends AppTestBase {
         test.waitUntil(() -> text(dashboard, R.id.txtAppName).length() > 0);
         test.settle(1);
         return dashboard;
-    }
-
-    static String text(Dashboard dashboard, int id) {
-        return ((TextView) dashboard.findViewById(id)).getText().toString();
     }
 
     private static float sectorPercent(Dashboard dashboard) throws Exception {

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.orhanobut.hawk.Hawk;
 import com.welnoria.n2c.models.InstituteInfo;
 import com.welnoria.n2c.userActivities.LoginActivity;
-import com.welnoria.n2c.utils.SP;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,10 +28,6 @@ public class LoginTest extends AppTestBase {
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);
         login.findViewById(R.id.btnLogin).performClick();
         return login;
-    }
-
-    private String saved(String key) {
-        return SP.getPreferences(RuntimeEnvironment.getApplication(), key);
     }
 
     @Test

@@ -58,10 +58,6 @@ public class PayFeesTest extends AppTestBase {
         return pay;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView rows(PayFeesActivity pay) {
         return pay.findViewById(R.id.rvTransactionList);
     }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -49,10 +48,6 @@ public class StudentFilterTest extends AppTestBase {
 
     private static String pref(String key) {
         return SP.getPreferences(RuntimeEnvironment.getApplication(), key);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Apply, its result handed to the Dashboard: the student list request it makes (home reloads too). */
