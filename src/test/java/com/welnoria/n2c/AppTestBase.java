@@ -117,8 +117,7 @@ public abstract class AppTestBase {
         if (request == null) throw new AssertionError("no request sent");
         if (!request.getPath().equals("/webservices/" + expectedPath))
             throw new AssertionError("sent " + request.getPath() + ", not " + expectedPath);
-        String body = request.getBody().readUtf8();
-        return new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8"));
+        return webdata(request);
     }
 
     /** The webdata of the first request not yet taken that went to the path; others are passed over. */
@@ -126,22 +125,22 @@ public abstract class AppTestBase {
         while (true) {
             RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
             if (request == null) throw new AssertionError("nothing sent to " + path);
-            if (request.getPath().equals("/webservices/" + path)) {
-                String body = request.getBody().readUtf8();
-                return new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8"));
-            }
+            if (request.getPath().equals("/webservices/" + path)) return webdata(request);
         }
     }
 
     /** Takes every request recorded and not yet taken: its webdata by path after /webservices/ (the last per path). */
     protected Map<String, JSONObject> sentWebdata() throws Exception {
         Map<String, JSONObject> sent = new HashMap<>();
-        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; ) {
-            String body = request.getBody().readUtf8();
-            sent.put(request.getPath().replace("/webservices/", ""),
-                    new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8")));
-        }
+        for (RecordedRequest request; (request = server.takeRequest(100, TimeUnit.MILLISECONDS)) != null; )
+            sent.put(request.getPath().replace("/webservices/", ""), webdata(request));
         return sent;
+    }
+
+    /** The JSON of a request's one form field, webdata. */
+    private static JSONObject webdata(RecordedRequest request) throws Exception {
+        String body = request.getBody().readUtf8();
+        return new JSONObject(URLDecoder.decode(body.substring(body.indexOf('=') + 1), "UTF-8"));
     }
 
     protected static String text(View root, int id) {
