@@ -68,9 +68,10 @@ public class StudentFeeStructureTest extends AppTestBase {
 
     /** Update Student, then the confirmation's positive button. */
     private void update(AddStudentActivity editor) {
+        int before = server.getRequestCount();
         editor.findViewById(R.id.btnCreateStudent).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
-        settle(server.getRequestCount() + 1);
+        settle(before + 1);
     }
 
     @Test
