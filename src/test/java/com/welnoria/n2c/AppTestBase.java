@@ -45,6 +45,9 @@ public abstract class AppTestBase {
     /** Answers by path, for as many requests as come; other paths take the queued answers. */
     private final Map<String, String> answersByPath = new ConcurrentHashMap<>();
 
+    /** When the server last gave an answer. */
+    private volatile long lastAnswered;
+
     @Before
     public void startServer() throws Exception {
         server = new MockWebServer();
@@ -52,7 +55,9 @@ public abstract class AppTestBase {
             @Override
             public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
                 String json = answersByPath.get(request.getPath().replace("/webservices/", ""));
-                return json != null ? new MockResponse().setBody(json) : super.dispatch(request);
+                MockResponse response = json != null ? new MockResponse().setBody(json) : super.dispatch(request);
+                lastAnswered = System.currentTimeMillis();
+                return response;
             }
         });
         server.start();
@@ -100,7 +105,7 @@ public abstract class AppTestBase {
 
     /** Waits until the server has answered count requests and the app has handled the answers. */
     protected void settle(int count) {
-        waitUntil(() -> server.getRequestCount() >= count);
+        waitUntil(() -> server.getRequestCount() >= count && System.currentTimeMillis() - lastAnswered > 150);
         for (int i = 0; i < 10; i++) {
             try {
                 Thread.sleep(30);
