@@ -68,10 +68,8 @@ public class StudentFeeStructureTest extends AppTestBase {
 
     /** Update Student, then the confirmation's positive button. */
     private void update(AddStudentActivity editor) {
-        int before = server.getRequestCount();
         editor.findViewById(R.id.btnCreateStudent).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
-        settle(before + 1);
+        BatchListTest.clickAndSettle(this, ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
     }
 
     @Test

@@ -40,9 +40,7 @@ public class StudentFilterTest extends AppTestBase {
     /** Taps the field, lets its list come from path and picks the item at position. */
     private void pick(StudentFilterActivity filter, int field, String path, String answer, int position) throws Exception {
         answer(path, answer);
-        int before = server.getRequestCount();
-        filter.findViewById(field).performClick();
-        settle(before + 1);
+        BatchListTest.clickAndSettle(this, filter.findViewById(field));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
     }
 
