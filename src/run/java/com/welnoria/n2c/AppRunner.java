@@ -205,8 +205,9 @@ public class AppRunner {
                 }
             }
             String hint = text.getHint() == null ? "" : " (" + text.getHint() + ")";
+            String error = text.getError() == null ? "" : " ! " + text.getError();
             if (text.getText().length() > 0 || hint.length() > 0 || view instanceof EditText)
-                System.out.println("  [" + id + "] " + text.getText() + hint);
+                System.out.println("  [" + id + "] " + text.getText() + hint + error);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -108,6 +108,7 @@ public class LoginTest extends AppTestBase {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         AlertDialog dialog = openForgotPassword(login, "  ");
         settle(0);
+        assertTrue(dialog.isShowing());
         assertEquals("Enter Valid Email", ((EditText) dialog.findViewById(R.id.etPopup)).getError().toString());
         assertEquals(0, server.getRequestCount());
     }

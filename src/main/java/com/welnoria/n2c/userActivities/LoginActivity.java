@@ -84,8 +84,8 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
     }
 
     /**
-     * Asks for an email in a dialog. Because the dialog is not cancelable, only Send or Cancel
-     * close it.
+     * Asks for an email in a dialog. Because the dialog is not cancelable, only Send with an
+     * email or Cancel close it.
      */
     private void showDialogForEmailForgot() {
 
@@ -97,7 +97,7 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
 
         final EditText etPopup = (EditText) viewInflated.findViewById(R.id.etPopup);
         etPopup.setHint("Enter Email");
-        builder.setPositiveButton("Send", new DialogInterface.OnClickListener() {
+        final DialogInterface.OnClickListener onSend = new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
 
@@ -111,7 +111,8 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
                     etPopup.setError("Enter Valid Email");
                 }
             }
-        });
+        };
+        builder.setPositiveButton("Send", onSend);
 
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
@@ -121,7 +122,15 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
             }
         });
 
-        builder.show();
+        final AlertDialog shown = builder.show();
+        // A builder's button always dismisses its dialog; Send goes through onSend alone, so an
+        // empty email keeps the dialog open with the error.
+        shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onSend.onClick(shown, AlertDialog.BUTTON_POSITIVE);
+            }
+        });
     }
 
     /**
