@@ -7,5 +7,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "live";
   public static final int VERSION_CODE = 4;
   public static final String VERSION_NAME = "1.3";
-  public static final String BASE_URL = "http://api.example/webservices/";
+  public static final String BASE_URL = "https://api.example/webservices/";
 }

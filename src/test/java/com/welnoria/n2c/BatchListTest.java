@@ -3,7 +3,9 @@ package com.welnoria.n2c;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -189,6 +191,34 @@ public class BatchListTest extends AppTestBase {
         assertEquals("1", sent.getString("batch_id"));
         assertEquals(9, list(dashboard).getAdapter().getItemCount());
         assertEquals("Batch 2", text(card(dashboard, 0), R.id.txtBatchName));
+    }
+
+    @Test
+    public void aDeleteAnsweredAfterAnEarlierOneRemovesItsOwnRow() throws Exception {
+        Dashboard dashboard = openBatchTab(this, batches(1, 6));
+        card(dashboard, 0).findViewById(R.id.fabDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list(dashboard).scrollBy(0, card(dashboard, 0).getHeight());
+        card(dashboard, 1).findViewById(R.id.fabDelete).performClick();
+        AlertDialog second = (AlertDialog) ShadowDialog.getLatestDialog();
+        answer("{\"status\":\"success\",\"message\":\"Batch Batch 1 deleted successfully.\"}");
+        waitUntil(() -> list(dashboard).getAdapter().getItemCount() == 5);
+        answer("{\"status\":\"success\",\"message\":\"Batch Batch 2 deleted successfully.\"}");
+        clickAndSettle(this, second.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(4, list(dashboard).getAdapter().getItemCount());
+        assertEquals("Batch 3", text(card(dashboard, 0), R.id.txtBatchName));
+    }
+
+    @Test
+    public void unreachableServerShowsTheConnectionMessage() throws Exception {
+        loggedInAs("institute");
+        server.shutdown();
+        Dashboard dashboard = Robolectric.buildActivity(Dashboard.class).setup().get();
+        ((ViewPager) dashboard.findViewById(R.id.vpDashboard)).setCurrentItem(1, false);
+        waitUntil(() -> dashboard.findViewById(R.id.llErrorBatch).getVisibility() == View.VISIBLE);
+        assertEquals(dashboard.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again),
+                text(dashboard.getWindow().getDecorView(), R.id.txtBatchError));
     }
 
     @Test

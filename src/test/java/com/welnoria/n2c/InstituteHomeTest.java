@@ -1,8 +1,10 @@
 package com.welnoria.n2c;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.timqi.sectorprogressview.SectorProgressView;
@@ -11,6 +13,8 @@ import com.welnoria.n2c.utils.SP;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
 
 public class InstituteHomeTest extends AppTestBase {
 
@@ -52,6 +56,7 @@ public class InstituteHomeTest extends AppTestBase {
         assertEquals("13", text(home, R.id.txtStudent));
         assertEquals("380", text(home, R.id.txtRemainingSMS));
         assertEquals("45.38%", text(home, R.id.txtFeesPercentage));
+        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
         assertEquals(45.38f, sectorPercent(home), 0.001f);
 
         View apps = home.findViewById(R.id.ivApps);

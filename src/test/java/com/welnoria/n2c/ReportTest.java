@@ -25,9 +25,12 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+
+import okhttp3.mockwebserver.MockResponse;
 
 public class ReportTest extends AppTestBase {
 
@@ -163,6 +166,33 @@ public class ReportTest extends AppTestBase {
         assertFalse(webdataTo("student/welnoRia").getBoolean("installment_not_paide"));
         waitUntil(() -> dialogText() != null && dialogText().contains("Sorry! No Standards List Found."));
         assertNull(((RecyclerView) report.findViewById(R.id.rvReportList)).getAdapter());
+    }
+
+    @Test
+    public void rowWithoutRemainingFeesShowsItsOtherAmounts() throws Exception {
+        loggedInAs("institute");
+        answer("student/welnoRia", "{\"status\":\"success\",\"message\":\"Found 1\",\"report_list\":["
+                + ROWS.substring(1, ROWS.indexOf('}') + 1).replace("\"6000\"", "null") + "]}");
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent()
+                .putExtra("student_id", "").putExtra("batch_name", "").putExtra("installment_not_paid", false)).setup().get();
+        settle(1);
+        assertEquals("Remaining Fees\nnull", text(report, R.id.txtRemainingFees));
+        assertEquals("Total Fees\n13500.00", text(report, R.id.txtTotalFees));
+    }
+
+    @Test
+    public void failedListAnswerAfterLeavingTheDashboardIsDropped() throws Exception {
+        loggedInAs("institute");
+        answer("auth/dashboard", BatchListTest.HOME);
+        answer("batch/getBatch", BatchListTest.batches(1, 0));
+        answer("student/getStudent", STUDENTS);
+        ActivityController<Dashboard> screen = Robolectric.buildActivity(Dashboard.class).setup();
+        ((TabLayout) screen.get().findViewById(R.id.tabDashboard)).getTabAt(3).select();
+        screen.get().findViewById(R.id.etStandard).performClick();
+        webdataTo("batch/getStandard");
+        screen.pause().stop().destroy();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        settle(4);
     }
 
     @Test

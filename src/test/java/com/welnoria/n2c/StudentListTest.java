@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import okhttp3.mockwebserver.MockResponse;
+
 public class StudentListTest extends AppTestBase {
 
     /** A row of student/getStudent as the API gives it. */
@@ -132,6 +134,29 @@ public class StudentListTest extends AppTestBase {
         settle(5);
         assertEquals("", webdataTo("student/getStudent").getString("search"));
         assertEquals(10, list(dashboard).getAdapter().getItemCount());
+
+        // after a later page, a letter typed and deleted reloads page 0 in place of the list
+        answer(students(11, 12));
+        list(dashboard).scrollToPosition(9);
+        settle(6);
+        assertEquals("1", webdataTo("student/getStudent").getString("page"));
+        ((EditText) tab(dashboard).findViewById(R.id.etSearch)).setText("R");
+        answer(students(1, 10));
+        ((EditText) tab(dashboard).findViewById(R.id.etSearch)).setText("");
+        settle(7);
+        assertEquals("0", webdataTo("student/getStudent").getString("page"));
+        assertEquals(10, list(dashboard).getAdapter().getItemCount());
+
+        // a failed search shows the error, and the next search that succeeds shows its rows again
+        server.enqueue(new MockResponse().setResponseCode(500));
+        ((EditText) tab(dashboard).findViewById(R.id.etSearch)).setText("Rohan");
+        BatchListTest.clickAndSettle(this, tab(dashboard).findViewById(R.id.btnSearch));
+        assertEquals(View.VISIBLE, tab(dashboard).findViewById(R.id.llErrorStudent).getVisibility());
+        answer(students(2, 2));
+        BatchListTest.clickAndSettle(this, tab(dashboard).findViewById(R.id.btnSearch));
+        assertEquals(View.GONE, tab(dashboard).findViewById(R.id.llErrorStudent).getVisibility());
+        assertEquals(View.VISIBLE, tab(dashboard).findViewById(R.id.srlStudents).getVisibility());
+        assertEquals("Student 2", text(row(dashboard, 0), R.id.txtStudentName));
     }
 
     @Test

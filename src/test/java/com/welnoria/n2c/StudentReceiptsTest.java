@@ -24,6 +24,7 @@ import com.welnoria.n2c.userActivities.WebViewActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 
@@ -65,7 +66,7 @@ public class StudentReceiptsTest extends AppTestBase {
         assertEquals("Payment Date: 10-09-2026", firstCardText(dashboard, R.id.txtpaymentDate));
         assertEquals("Due Date: 01-09-2026", firstCardText(dashboard, R.id.txtDueDate));
         assertEquals("Amount: 3000", firstCardText(dashboard, R.id.txtAmount));
-        assertEquals("Payment Type: Cheque\nCheque No: 456781Bank Name: City BankBranch Name: Maninagar",
+        assertEquals("Payment Type: Cheque\nCheque No: 456781\nBank Name: City Bank\nBranch Name: Maninagar",
                 firstCardText(dashboard, R.id.txtPaymentType));
 
         list.getChildAt(0).findViewById(R.id.btnInvoice).performClick();
@@ -113,5 +114,16 @@ public class StudentReceiptsTest extends AppTestBase {
         settle(4);
         assertEquals("Amount: 4500", firstCardText(dashboard, R.id.txtAmount));
         assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void failedAnswerAfterLeavingTheScreenIsDropped() throws Exception {
+        loggedInAs("student");
+        answer("auth/dashboard", StudentHomeTest.DASHBOARD);
+        ActivityController<StudentDashboard> screen = Robolectric.buildActivity(StudentDashboard.class).setup();
+        webdataTo("student/getFees");
+        screen.pause().stop().destroy();
+        server.enqueue(new MockResponse().setResponseCode(500));
+        settle(2);
     }
 }

@@ -85,7 +85,7 @@ public class FeesTransactionAdapter extends RecyclerView.Adapter<FeesTransaction
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("http://fees.example/webservices/student/feesInvoice?student_fees_id=" + feesTransactionList.getStudentFeesId()));
+                i.setData(Uri.parse("https://fees.example/webservices/student/feesInvoice?student_fees_id=" + feesTransactionList.getStudentFeesId()));
                 mContext.startActivity(i);
             }
         });
@@ -94,7 +94,7 @@ public class FeesTransactionAdapter extends RecyclerView.Adapter<FeesTransaction
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse("http://fees.example/webservices/student/feesInvoice_download?student_fees_id=" + feesTransactionList.getStudentFeesId()));
+                i.setData(Uri.parse("https://fees.example/webservices/student/feesInvoice_download?student_fees_id=" + feesTransactionList.getStudentFeesId()));
                 mContext.startActivity(i);
             }
         });

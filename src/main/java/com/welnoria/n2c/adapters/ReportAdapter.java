@@ -39,7 +39,7 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MyViewHold
 
         holder.binding.txtRollNo.setText("Roll No\n" + mReportList.get(position).getRollNo());
         holder.binding.txtName.setText("Name\n" + mReportList.get(position).getStudentName());
-        if(Validate.isNotNull(mReportList.get(position).getStudent_fees()))
+        if(Validate.isNotNull(mReportList.get(position).getRemainingFees()))
         {
             holder.binding.txtRemainingFees.setText("Remaining Fees\n" +
                     String.format("%.2f",Float.parseFloat(mReportList.get(position).getRemainingFees())));

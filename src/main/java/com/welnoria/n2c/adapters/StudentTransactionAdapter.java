@@ -55,8 +55,8 @@ public class StudentTransactionAdapter extends RecyclerView.Adapter<StudentTrans
         {
             holder.binding.txtPaymentType.setText("Payment Type: " + feesTransactionList.getPaymentType() +
                     "\nCheque No: " +feesTransactionList.getChequeNo()+
-                    "Bank Name: " +feesTransactionList.getBankName()+
-                    "Branch Name: " +feesTransactionList.getBranchName());
+                    "\nBank Name: " +feesTransactionList.getBankName()+
+                    "\nBranch Name: " +feesTransactionList.getBranchName());
         }
         else
         {

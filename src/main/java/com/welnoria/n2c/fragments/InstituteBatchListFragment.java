@@ -113,10 +113,12 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // This fires only when the text becomes blank, which reloads the unfiltered list.
+                // This fires only when the text becomes blank, which reloads the unfiltered list
+                // from page 0.
                 // Typing text does not search until btnSearch is pressed.
                 if (binding.etSearch.getText().toString().trim().equals("")) {
 
+                    PAGE_NO = 0;
                     mBatchList = new ArrayList<>();
                     requestToGetBatch();
 
@@ -145,6 +147,7 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
         if (id == R.id.btnBatchRetry) {
             // The empty answer left an empty list, not null, so a retry's rows never brought the
             // list back from behind the message: retry as a first load.
+            PAGE_NO = 0;
             mBatchList = null;
             requestToGetBatch();
         } else if (id == R.id.btnSearch) {
@@ -176,10 +179,13 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
                 // isLoading is cleared on any response, so a non-200 response also lets scrolling
                 // request again.
                 isLoading = false;
+                // dropped once the fragment has left its activity, where getString throws.
+                if (!isAdded()) return;
                 if (response.code() == 200) {
                     // With an existing list the page is appended. Page 0 installs a new adapter;
                     // later pages notify the existing one.
                     if (mBatchList != null) {
+                        dataFetchedSuccessForbatch();
                         mBatchList.addAll(response.body().getBatchList());
                         if (PAGE_NO != 0) {
                             binding.rvBatchList.getAdapter().notifyDataSetChanged();
@@ -195,7 +201,7 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
                         }
                     } else {
                         // The list is null only before the first successful load and on a retry.
-                        // Only this path shows or hides the error view.
+                        // Only this path shows the error view for an empty answer.
                         mBatchList = response.body().getBatchList();
                         if (mBatchList != null) {
                             if (mBatchList.size() > 0) {
@@ -215,12 +221,14 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
             @Override
             public void onFailure(Call<BatchInfo> call, Throwable t) {
                 binding.srlBatch.setRefreshing(false);
+                isLoading = false;
+                if (!isAdded()) return;
                 if (t instanceof SocketTimeoutException) {
-
+                    dataFetchedFailedForbatch(getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                 }
 
                 if (t instanceof ConnectException) {
-
+                    dataFetchedFailedForbatch(getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                 }
             }
         });
@@ -240,9 +248,14 @@ public class InstituteBatchListFragment extends Fragment implements View.OnClick
             public void onResponse(Call<BatchInfo> call, Response<BatchInfo> response) {
                 binding.srlBatch.setRefreshing(false);
                 if (response.code() == 200) {
-                    // pos is the position captured when delete was triggered, and it is used as-is
-                    // once the server confirms.
-                    mBatchList.remove(pos);
+                    // pos was captured when delete was triggered and may be stale by now, so the
+                    // batch's row is found by its id.
+                    for (int i = 0; i < mBatchList.size(); i++) {
+                        if (batchId.equals(mBatchList.get(i).getBatchId())) {
+                            mBatchList.remove(i);
+                            break;
+                        }
+                    }
                     binding.rvBatchList.getAdapter().notifyDataSetChanged();
                 }
             }

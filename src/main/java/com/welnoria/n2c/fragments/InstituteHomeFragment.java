@@ -104,7 +104,7 @@ public class InstituteHomeFragment extends Fragment implements View.OnClickListe
                                         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                             @Override
                                             public void onAnimationUpdate(ValueAnimator animation) {
-                                                binding.pvFeesRemaining.setPercent(instituteDetails.getFeesPercentage());
+                                                binding.pvFeesRemaining.setPercent((float) animation.getAnimatedValue());
                                             }
                                         });
                                         valueAnimator.start();

@@ -67,8 +67,8 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
      */
     private boolean needToLoadMore = true;
     /**
-     * set when a page request is queued and cleared in onResponse, so scrolling cannot queue a
-     * second page while one is pending.
+     * set when a page request is queued and cleared in onResponse and onFailure, so scrolling
+     * cannot queue a second page while one is pending.
      */
     private boolean isLoading = false;
 
@@ -129,8 +129,9 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // clearing the box reloads the list with an empty search term into a fresh list.
+                // clearing the box reloads page 0 with an empty search term into a fresh list.
                 if (binding.etSearch.getText().toString().trim().equals("")) {
+                    PAGE_NO = 0;
                     mStudentLists = new ArrayList<>();
                     requestToGetStudents(false);
                 }
@@ -167,11 +168,14 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
                     public void onResponse(Call<StudentListInfo> call, Response<StudentListInfo> response) {
                         binding.srlStudents.setRefreshing(false);
                         isLoading = false;
+                        // dropped once the fragment has left its activity, where getString throws.
+                        if (!isAdded()) return;
                         // any exception here, such as a null body, is logged and dropped; the
                         // spinner is already stopped.
                         try {
                             if (response.code() == 200) {
                                 if (mStudentLists != null) {
+                                    dataFetchedSuccessForStudent();
                                     Log.d("Response",response.body().toString());
                                     mStudentLists.addAll(response.body().getStudentList());
                                     // later pages only notify, since the adapter already holds
@@ -189,8 +193,10 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                binding.rvStudentsList.findViewHolderForAdapterPosition(0).itemView
-                                                        .findViewById(R.id.btnPayFees).performClick();
+                                                RecyclerView.ViewHolder first = binding.rvStudentsList.findViewHolderForAdapterPosition(0);
+                                                if (first != null) {
+                                                    first.itemView.findViewById(R.id.btnPayFees).performClick();
+                                                }
                                             }
                                         },500);
                                     }
@@ -222,6 +228,8 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
                     @Override
                     public void onFailure(Call<StudentListInfo> call, Throwable t) {
                         binding.srlStudents.setRefreshing(false);
+                        isLoading = false;
+                        if (!isAdded()) return;
                         // timeouts and refused connections get the connectivity message; every
                         // other failure gets the generic one.
                         if (t instanceof SocketTimeoutException || t instanceof ConnectException) {
@@ -234,8 +242,8 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
     }
 
     /**
-     * on a 200 reply the row at pos is removed from the list; other replies and failures only stop
-     * the spinner.
+     * on a 200 reply the student's row is removed from the list, found by its id since pos may be
+     * stale by then; other replies and failures only stop the spinner.
      */
     private void requestToDeleteStudentById(String studentId,int pos) {
         if (!binding.srlStudents.isRefreshing())
@@ -248,7 +256,12 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
                     public void onResponse(Call<StudentListInfo> call, Response<StudentListInfo> response) {
                         binding.srlStudents.setRefreshing(false);
                         if (response.code() == 200) {
-                            mStudentLists.remove(pos);
+                            for (int i = 0; i < mStudentLists.size(); i++) {
+                                if (studentId.equals(mStudentLists.get(i).getStudentId())) {
+                                    mStudentLists.remove(i);
+                                    break;
+                                }
+                            }
                             binding.rvStudentsList.getAdapter().notifyDataSetChanged();
                         }
                     }
@@ -283,6 +296,7 @@ public class InstituteStudentListFragment extends Fragment implements View.OnCli
         // retried rows stayed behind the message), while search starts from an empty one.
         switch (v.getId()) {
             case R.id.btnStudentRetry:
+                PAGE_NO = 0;
                 mStudentLists = null;
                 requestToGetStudents(false);
                 break;

@@ -227,8 +227,10 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<StudentListInfo> call, Response<StudentListInfo> response) {
                         // The progress dialog is closed before any result dialog is shown, on
-                        // every path, so the two never stack.
+                        // every path, so the two never stack. Nothing more is shown once the
+                        // fragment has left its activity, since getString would then throw.
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<StudentList> mStudentLists = new ArrayList<>();
@@ -262,6 +264,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<StudentListInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         // Timeouts and refused connections get the connectivity message. Every
                         // other failure gets the generic one.
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
@@ -284,6 +287,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<StandardInfo> call, Response<StandardInfo> response) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<StandardList> mStandardLists = response.body().getStandardList();
@@ -312,6 +316,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<StandardInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
                             showErrorDialog(getString(R.string.oops), mContext.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                         } else {
@@ -331,6 +336,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<StreamInfo> call, Response<StreamInfo> response) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<StreamList> mStreamLists = response.body().getStreamList();
@@ -359,6 +365,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<StreamInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
                             showErrorDialog(getString(R.string.oops), mContext.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                         } else {
@@ -378,6 +385,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<BoardInfo> call, Response<BoardInfo> response) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<BoardList> mBoardLists = response.body().getBoardList();
@@ -406,6 +414,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<BoardInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
                             showErrorDialog(getString(R.string.oops), mContext.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                         } else {
@@ -425,6 +434,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<MediumInfo> call, Response<MediumInfo> response) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<MediumList> mMediumLists = response.body().getMediumList();
@@ -453,6 +463,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<MediumInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
                             showErrorDialog(getString(R.string.oops), mContext.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                         } else {
@@ -634,6 +645,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(Call<SubjectInfo> call, Response<SubjectInfo> response) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         try {
                             if (response.code() == 200) {
                                 List<SubjectList> mSubjectLists = response.body().getSubjectList();
@@ -662,6 +674,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onFailure(Call<SubjectInfo> call, Throwable t) {
                         dismissProgress();
+                        if (!isAdded()) return;
                         if ((t instanceof SocketTimeoutException) || (t instanceof ConnectException)) {
                             showErrorDialog(getString(R.string.oops), mContext.getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
                         } else {

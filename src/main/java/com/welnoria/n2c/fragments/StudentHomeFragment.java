@@ -90,7 +90,7 @@ public class StudentHomeFragment extends Fragment implements View.OnClickListene
                                     anim.setDuration(5000);
                                     anim.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                                         public void onAnimationUpdate(ValueAnimator animation) {
-                                            binding.pvFeesRemaining.setPercent(studentDetails.getFeesPercentage());
+                                            binding.pvFeesRemaining.setPercent((float) animation.getAnimatedValue());
                                         }
 
                                     });

@@ -93,6 +93,9 @@ public class StudentReceiptFragment extends Fragment implements View.OnClickList
                 .enqueue(new Callback<GetFeesInfo>() {
                     @Override
                     public void onResponse(Call<GetFeesInfo> call, Response<GetFeesInfo> response) {
+                        // a reply after the fragment has left its activity is dropped, since
+                        // getString would then throw.
+                        if (!isAdded()) return;
                         binding.srlStudents.setRefreshing(false);
                         if (response.code() == 200) {
                             mFeesTransactionLists = response.body().getFeesTransactionList();
@@ -140,6 +143,7 @@ public class StudentReceiptFragment extends Fragment implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<GetFeesInfo> call, Throwable t) {
+                        if (!isAdded()) return;
                         binding.srlStudents.setRefreshing(false);
                         if (t instanceof SocketTimeoutException || t instanceof ConnectException) {
                             dataFetchedFailedForStudent(getString(R.string.poor_or_no_internet_connection_make_sure_wi_fi_or_cellular_data_is_turned_on_then_try_again));
