@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -106,6 +107,21 @@ public class BatchFilterTest extends AppTestBase {
         settle(0);
         assertEquals("Sorry!\nPlease select Standard, Stream, Board and Medium First.\nOK\n", dialogText());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    public void picksKeptThroughARotationAreWhatApplySaves() throws Exception {
+        loggedInAs("institute");
+        SP.savePreferences(RuntimeEnvironment.getApplication(), "FILTER_BATCH_STANDARD_ID", "3");
+        SP.savePreferences(RuntimeEnvironment.getApplication(), "FILTER_BATCH_STANDARD_NAME", "10th");
+        ActivityController<BatchFilterActivity> screen = Robolectric.buildActivity(BatchFilterActivity.class).setup();
+        answer("batch/getStandard", pickList("standard", "3", "10th", "5", "12th"));
+        pick(screen.get(), R.id.etStandard, "batch/getStandard", "12th");
+        BatchFilterActivity rotated = screen.recreate().get();
+        assertEquals("12th", field(rotated, R.id.etStandard));
+        rotated.findViewById(R.id.btnApplyFilter).performClick();
+        assertEquals("5", saved("FILTER_BATCH_STANDARD_ID"));
+        assertEquals("12th", saved("FILTER_BATCH_STANDARD_NAME"));
     }
 
     @Test

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.mockwebserver.MockResponse;
+
 public class LoginTest extends AppTestBase {
 
     private LoginActivity login(String email, String password) {
@@ -68,6 +70,15 @@ public class LoginTest extends AppTestBase {
         assertEquals("Failed\nInvalid email or password\nOK\n", dialogText());
         assertNull(nextStarted());
         assertEquals("", saved("USER_ID"));
+    }
+
+    @Test
+    public void loginAnsweredWithAnErrorStatusShowsTheServersMessage() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(403).setBody("{\"status\":\"failed\",\"message\":\"Account is blocked\"}"));
+        login("admin@example.com", "secret");
+        settle(1);
+        assertEquals("Failed\nAccount is blocked\nOK\n", dialogText());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welnoria.n2c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.welnoria.n2c.userActivities.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,5 +35,16 @@ public class StartTest extends AppTestBase {
         assertEquals(Dashboard.class.getName(), routeAfterSplash());
         loggedInAs("student");
         assertEquals(StudentDashboard.class.getName(), routeAfterSplash());
+    }
+
+    @Test
+    public void leavingDuringTheSplashAndComingBackStillRoutes() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(1200, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted());
+        splash.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(1200, TimeUnit.MILLISECONDS);
+        assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,6 +95,21 @@ public class StudentFilterTest extends AppTestBase {
         }
         assertEquals("0", sent.getString("page"));
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.imgSortStudentTick).getVisibility());
+    }
+
+    @Test
+    public void picksKeptThroughARotationAreWhatApplySaves() throws Exception {
+        loggedInAs("institute");
+        SP.savePreferences(RuntimeEnvironment.getApplication(), "FILTER_STUDENT_BATCH_ID", "1");
+        SP.savePreferences(RuntimeEnvironment.getApplication(), "FILTER_STUDENT_BATCH_NAME", "10th Maths Morning");
+        ActivityController<StudentFilterActivity> screen = Robolectric.buildActivity(StudentFilterActivity.class).setup();
+        pick(screen.get(), R.id.etBatchName, "batch/getBatch", "{\"status\":\"success\",\"batch_list\":["
+                + "{\"batch_id\":\"1\",\"batch_name\":\"10th Maths Morning\"},{\"batch_id\":\"2\",\"batch_name\":\"10th Science Evening\"}]}", 1);
+        StudentFilterActivity rotated = screen.recreate().get();
+        assertEquals("10th Science Evening", text(rotated, R.id.etBatchName));
+        rotated.findViewById(R.id.btnApplyFilter).performClick();
+        assertEquals("2", pref("FILTER_STUDENT_BATCH_ID"));
+        assertEquals("10th Science Evening", pref("FILTER_STUDENT_BATCH_NAME"));
     }
 
     @Test

@@ -77,6 +77,13 @@ public class StudentReceiptsTest extends AppTestBase {
     }
 
     @Test
+    public void invoiceLoadsOverHttps() {
+        WebView web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("student_fees_id", "2"))
+                .setup().get().findViewById(R.id.aaoWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+    }
+
+    @Test
     public void oneOrNoInstalmentShowsNoDueText() {
         for (String answer : new String[]{fees(CASH, "01-06-2026 : ₹ 4500"), fees(CASH)}) {
             StudentDashboard dashboard = openDashboard(this, answer);

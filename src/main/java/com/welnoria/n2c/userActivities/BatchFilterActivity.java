@@ -47,8 +47,8 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
     private Context mContext;
     /**
      * These are static, so they outlive the activity and are shared by every instance in the
-     * process. onCreate overwrites all of them from preferences, so a pick that was never applied
-     * is lost the next time this screen opens.
+     * process. onCreate overwrites all of them from preferences when the screen opens afresh, so a
+     * pick that was never applied is lost the next time this screen opens.
      */
     private static String SELECTED_STANDARD_ID = "", SELECTED_STREAM_ID ="",
             SELECTED_BOARD_ID = "", SELECTED_MEDIUM_ID = "", SELECTED_SUBJECT_ID = "";
@@ -75,19 +75,23 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
         binding.etMedium.setText(SP.getPreferences(mContext, "FILTER_BATCH_MEDIUM_NAME"));
         binding.etSubject.setText(SP.getPreferences(mContext, "FILTER_BATCH_SUBJECT_NAME"));
 
-        SELECTED_STANDARD_ID = SP.getPreferences(mContext, "FILTER_BATCH_STANDARD_ID");
-        SELECTED_STREAM_ID = SP.getPreferences(mContext, "FILTER_BATCH_STREAM_ID");
-        SELECTED_BOARD_ID = SP.getPreferences(mContext, "FILTER_BATCH_BOARD_ID");
-        SELECTED_MEDIUM_ID = SP.getPreferences(mContext, "FILTER_BATCH_MEDIUM_ID");
-        SELECTED_SUBJECT_ID = SP.getPreferences(mContext, "FILTER_BATCH_SUBJECT_ID");
+        // A screen recreated from saved state (a rotation) keeps its unapplied picks, as its text
+        // fields do, so they are loaded from preferences only on a fresh open.
+        if (savedInstanceState == null) {
+            SELECTED_STANDARD_ID = SP.getPreferences(mContext, "FILTER_BATCH_STANDARD_ID");
+            SELECTED_STREAM_ID = SP.getPreferences(mContext, "FILTER_BATCH_STREAM_ID");
+            SELECTED_BOARD_ID = SP.getPreferences(mContext, "FILTER_BATCH_BOARD_ID");
+            SELECTED_MEDIUM_ID = SP.getPreferences(mContext, "FILTER_BATCH_MEDIUM_ID");
+            SELECTED_SUBJECT_ID = SP.getPreferences(mContext, "FILTER_BATCH_SUBJECT_ID");
 
-        // Loading the names too keeps an untouched field's stored label from being replaced by an
-        // empty string when Apply runs.
-        SELECTED_STANDARD_NAME = SP.getPreferences(mContext, "FILTER_BATCH_STANDARD_NAME");
-        SELECTED_STREAM_NAME = SP.getPreferences(mContext, "FILTER_BATCH_STREAM_NAME");
-        SELECTED_BOARD_NAME = SP.getPreferences(mContext, "FILTER_BATCH_BOARD_NAME");
-        SELECTED_MEDIUM_NAME = SP.getPreferences(mContext, "FILTER_BATCH_MEDIUM_NAME");
-        SELECTED_SUBJECT_NAME = SP.getPreferences(mContext, "FILTER_BATCH_SUBJECT_NAME");
+            // Loading the names too keeps an untouched field's stored label from being replaced by
+            // an empty string when Apply runs.
+            SELECTED_STANDARD_NAME = SP.getPreferences(mContext, "FILTER_BATCH_STANDARD_NAME");
+            SELECTED_STREAM_NAME = SP.getPreferences(mContext, "FILTER_BATCH_STREAM_NAME");
+            SELECTED_BOARD_NAME = SP.getPreferences(mContext, "FILTER_BATCH_BOARD_NAME");
+            SELECTED_MEDIUM_NAME = SP.getPreferences(mContext, "FILTER_BATCH_MEDIUM_NAME");
+            SELECTED_SUBJECT_NAME = SP.getPreferences(mContext, "FILTER_BATCH_SUBJECT_NAME");
+        }
 
         // The text fields act as buttons: a tap fetches the list and opens a picker. Nothing here
         // reads typed text.

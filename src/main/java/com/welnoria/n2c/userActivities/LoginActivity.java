@@ -211,9 +211,9 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
                 dismissProgress();
                 try {
 
-                    // The body is parsed before the status code is checked. For non-200 codes this
-                    // object is replaced by the parsed error body.
-                    JSONObject jsonObject = new JSONObject(GH.RetrofitBufferReaderResponse(response));
+                    // Only a 200 has a body to parse. For other codes this object is replaced by the
+                    // parsed error body.
+                    JSONObject jsonObject = response.code() == 200 ? new JSONObject(GH.RetrofitBufferReaderResponse(response)) : null;
 
                     if (response.code() == 200) {
 

@@ -1,6 +1,7 @@
 package com.welnoria.n2c.userActivities;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -94,7 +95,7 @@ public class ReportActivity extends CustomAppCompatActivity {
         binding.ivDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url = "http://portal.example/webservices/student/welnoRia_download?institute_id=" + SELECTED_INSTITUTE_ID + "&student_id=" + ids + "&standard_id=" + SELECTED_STANDARD_ID + "&stream_id=" + SELECTED_STREAM_ID + "&board_id=" + SELECTED_BOARD_ID + "&medium_id=" + SELECTED_MEDIUM_ID + "&subject_id=" + SELECTED_SUBJECT_ID + "&batch_id=" + SELECTED_BATCH_NAME + "&start_date=" + SELECTED_START_DATE + "&end_date=" + SELECTED_END_DATE + "&installment_not_paid=" + SELECTED_INSTALLMENT_NOT_PAID;
+                String url = "https://portal.example/webservices/student/welnoRia_download?institute_id=" + SELECTED_INSTITUTE_ID + "&student_id=" + Uri.encode(ids.toString()) + "&standard_id=" + SELECTED_STANDARD_ID + "&stream_id=" + SELECTED_STREAM_ID + "&board_id=" + SELECTED_BOARD_ID + "&medium_id=" + SELECTED_MEDIUM_ID + "&subject_id=" + SELECTED_SUBJECT_ID + "&batch_id=" + Uri.encode(SELECTED_BATCH_NAME) + "&start_date=" + SELECTED_START_DATE + "&end_date=" + SELECTED_END_DATE + "&installment_not_paid=" + SELECTED_INSTALLMENT_NOT_PAID;
                 Utils.openUrl(ReportActivity.this, url);
             }
         });

@@ -42,7 +42,13 @@ public class SplashActivity extends AppCompatActivity {
                 }
                 finish();
             }
-        }.start();
+        };
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mCountDownTimer.start();
     }
 
     @Override

@@ -47,8 +47,8 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
 
     /**
      * The selections are static, so they outlive this screen and are shared by every instance of
-     * it. onCreate overwrites them from preferences, so a pick left without Apply does not carry
-     * into the next visit. An empty string means nothing is selected.
+     * it. onCreate overwrites them from preferences when the screen opens afresh, so a pick left
+     * without Apply does not carry into the next visit. An empty string means nothing is selected.
      */
     private static String SELECTED_STANDARD_ID = "";
     private static String SELECTED_STANDARD_NAME = "";
@@ -82,21 +82,25 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
         binding.etSubject.setText(SP.getPreferences(mContext, "FILTER_STUDENT_SUBJECT_NAME"));
         binding.etBatchName.setText(SP.getPreferences(mContext, "FILTER_STUDENT_BATCH_NAME"));
 
-        // The ids and names are read from the same FILTER_STUDENT_* keys that Apply writes, so the
-        // held state starts out equal to the last applied filter.
-        SELECTED_STANDARD_ID = SP.getPreferences(mContext, "FILTER_STUDENT_STANDARD_ID");
-        SELECTED_STREAM_ID = SP.getPreferences(mContext, "FILTER_STUDENT_STREAM_ID");
-        SELECTED_BOARD_ID = SP.getPreferences(mContext, "FILTER_STUDENT_BOARD_ID");
-        SELECTED_MEDIUM_ID = SP.getPreferences(mContext, "FILTER_STUDENT_MEDIUM_ID");
-        SELECTED_SUBJECT_ID = SP.getPreferences(mContext, "FILTER_STUDENT_SUBJECT_ID");
-        SELECTED_BATCH_ID = SP.getPreferences(mContext, "FILTER_STUDENT_BATCH_ID");
+        // A screen recreated from saved state (a rotation) keeps its unapplied picks, as its text
+        // fields do, so they are loaded from preferences only on a fresh open.
+        if (savedInstanceState == null) {
+            // The ids and names are read from the same FILTER_STUDENT_* keys that Apply writes, so
+            // the held state starts out equal to the last applied filter.
+            SELECTED_STANDARD_ID = SP.getPreferences(mContext, "FILTER_STUDENT_STANDARD_ID");
+            SELECTED_STREAM_ID = SP.getPreferences(mContext, "FILTER_STUDENT_STREAM_ID");
+            SELECTED_BOARD_ID = SP.getPreferences(mContext, "FILTER_STUDENT_BOARD_ID");
+            SELECTED_MEDIUM_ID = SP.getPreferences(mContext, "FILTER_STUDENT_MEDIUM_ID");
+            SELECTED_SUBJECT_ID = SP.getPreferences(mContext, "FILTER_STUDENT_SUBJECT_ID");
+            SELECTED_BATCH_ID = SP.getPreferences(mContext, "FILTER_STUDENT_BATCH_ID");
 
-        SELECTED_STANDARD_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_STANDARD_NAME");
-        SELECTED_STREAM_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_STREAM_NAME");
-        SELECTED_BOARD_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_BOARD_NAME");
-        SELECTED_MEDIUM_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_MEDIUM_NAME");
-        SELECTED_SUBJECT_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_SUBJECT_NAME");
-        SELECTED_BATCH_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_BATCH_NAME");
+            SELECTED_STANDARD_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_STANDARD_NAME");
+            SELECTED_STREAM_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_STREAM_NAME");
+            SELECTED_BOARD_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_BOARD_NAME");
+            SELECTED_MEDIUM_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_MEDIUM_NAME");
+            SELECTED_SUBJECT_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_SUBJECT_NAME");
+            SELECTED_BATCH_NAME = SP.getPreferences(mContext, "FILTER_STUDENT_BATCH_NAME");
+        }
 
         binding.etStandard.setOnClickListener(this);
         binding.etStream.setOnClickListener(this);

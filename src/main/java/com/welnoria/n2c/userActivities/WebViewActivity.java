@@ -44,7 +44,7 @@ public class WebViewActivity extends CustomAppCompatActivity {
 
             }
         });
-        String url = "http://portal.example/webservices/student/feesInvoice?student_fees_id=" +getIntent().getStringExtra("student_fees_id");
+        String url = "https://portal.example/webservices/student/feesInvoice?student_fees_id=" +getIntent().getStringExtra("student_fees_id");
         binding.aaoWebView.loadUrl(url);
     }
     protected void implementToolbar(Toolbar toolbar, String title) {
