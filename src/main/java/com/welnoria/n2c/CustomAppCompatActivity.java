@@ -42,6 +42,7 @@ public abstract class CustomAppCompatActivity extends AppCompatActivity {
     }
 
     public void showErrorDialog(String title, String message) {
+        dismissErrorDialog();
 
         errorDialogBuilder = new AlertDialog.Builder(CustomAppCompatActivity.this).create();
         LayoutInflater inflater = LayoutInflater.from(CustomAppCompatActivity.this);

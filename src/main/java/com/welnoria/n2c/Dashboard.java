@@ -278,6 +278,7 @@ public class Dashboard extends CustomAppCompatActivity implements NavigationView
                 break;
 
             case R.id.llFabCreateStudent:
+                packageName = SP.getPreferences(getApplicationContext(), "APP_PACKAGE_NAME");
                 if (Utils.isPackageExisted(mContext, packageName)) {
                     Intent i = mContext.getPackageManager().getLaunchIntentForPackage(packageName);
                     mContext.startActivity(i);

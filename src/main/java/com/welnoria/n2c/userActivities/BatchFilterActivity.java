@@ -137,7 +137,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
             case R.id.etSubject :
                 // The subject list request needs the four other ids, so they must be chosen first.
                 // Subject itself is not checked, and Apply allows any field to be empty. Choosing
-                // a new Standard or another parent does not clear a Subject already chosen.
+                // a new Standard or another parent clears a Subject already chosen.
                 if (SELECTED_STANDARD_ID.equals("") || SELECTED_STREAM_ID.equals("") ||
                         SELECTED_BOARD_ID.equals("") || SELECTED_MEDIUM_ID.equals("")){
                     showErrorDialog("Sorry!", "Please select Standard, Stream, Board and Medium First.");
@@ -448,6 +448,9 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 // The field shows the name from the array, which is the same value kept in
                 // SELECTED_STANDARD_NAME.
                 binding.etStandard.setText(mStandards[index]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alert = builder.create();
@@ -472,6 +475,9 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_STREAM_ID = mStreamLists.get(index).getStreamId()+"";
                 SELECTED_STREAM_NAME = mStreamLists.get(index).getStreamName()+"";
                 binding.etStream.setText(mStreams[index]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alert = builder.create();
@@ -495,6 +501,9 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_BOARD_ID = mBoardLists.get(index).getBoardId()+"";
                 SELECTED_BOARD_NAME = mBoardLists.get(index).getBoardName()+"";
                 binding.etBoard.setText(mBoards[index]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alert = builder.create();
@@ -519,6 +528,9 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_MEDIUM_ID = mMediumLists.get(index).getMediumId()+"";
                 SELECTED_MEDIUM_NAME = mMediumLists.get(index).getMediumName()+"";
                 binding.etMedium.setText(mMediums[index]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alert = builder.create();

@@ -35,19 +35,19 @@ import retrofit2.Response;
 public class ReportActivity extends CustomAppCompatActivity {
     private List<ReportList> mReportList = new ArrayList<>();
 
-    private static String SELECTED_INSTITUTE_ID = "";
-    private static String SELECTED_BATCH_NAME = "";
-    private static String SELECTED_STANDARD_ID = "";
-    private static String SELECTED_STREAM_ID = "";
-    private static String SELECTED_BOARD_ID = "";
-    private static String SELECTED_MEDIUM_ID = "";
-    private static String SELECTED_SUBJECT_ID = "";
-    private static String SELECTED_START_DATE = "";
-    private static String SELECTED_END_DATE = "";
-    private static String SELECTED_STUDENT_ID = "";
+    private String SELECTED_INSTITUTE_ID = "";
+    private String SELECTED_BATCH_NAME = "";
+    private String SELECTED_STANDARD_ID = "";
+    private String SELECTED_STREAM_ID = "";
+    private String SELECTED_BOARD_ID = "";
+    private String SELECTED_MEDIUM_ID = "";
+    private String SELECTED_SUBJECT_ID = "";
+    private String SELECTED_START_DATE = "";
+    private String SELECTED_END_DATE = "";
+    private String SELECTED_STUDENT_ID = "";
     private static Serializable STUDENT_IDS;
     private JSONArray ids;
-    private static Boolean SELECTED_INSTALLMENT_NOT_PAID;
+    private Boolean SELECTED_INSTALLMENT_NOT_PAID;
 
     private ReportAdapter mAdapter;
     private ActivityReportBinding binding;

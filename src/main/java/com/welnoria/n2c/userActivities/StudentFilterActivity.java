@@ -461,6 +461,9 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_STANDARD_NAME = "" + standardLists.get(which).getStandardName();
                 // The field shows the same name that is stored in SELECTED_STANDARD_NAME.
                 binding.etStandard.setText(mStandardList[which]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -483,6 +486,9 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_STREAM_ID = "" + streamLists.get(which).getStreamId();
                 SELECTED_STREAM_NAME = "" + streamLists.get(which).getStreamName();
                 binding.etStream.setText(mStreamList[which]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -505,6 +511,9 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_BOARD_ID = "" + boardLists.get(which).getBoardId();
                 SELECTED_BOARD_NAME = "" + boardLists.get(which).getBoardName();
                 binding.etBoard.setText(mBoardList[which]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -527,6 +536,9 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_MEDIUM_ID = "" + mediumLists.get(which).getMediumId();
                 SELECTED_MEDIUM_NAME = "" + mediumLists.get(which).getMediumName();
                 binding.etMedium.setText(mMediumList[which]);
+                SELECTED_SUBJECT_ID = "";
+                SELECTED_SUBJECT_NAME = "";
+                binding.etSubject.setText("");
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -537,8 +549,8 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
         // Reached only when the four ids checked in onClick are non-empty.
         showProgress("Requesting...", "Requesting Subjects List From Server");
 
-        // The subject list depends on the four selected ids. A subject picked earlier is kept even
-        // if one of those ids changes afterwards.
+        // The subject list depends on the four selected ids. A subject picked earlier is cleared
+        // when one of those ids is picked again.
         RetrofitBuilder.getInstance().getRetrofit().getSubjects(
                 RequestBodyBuilder.getInstanse().getStudentsBody(
                         mContext, SELECTED_STANDARD_ID, SELECTED_STREAM_ID, SELECTED_BOARD_ID, SELECTED_MEDIUM_ID)
