@@ -784,10 +784,11 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Shows a one-button error dialog, and the button closes it. The field points to the newest
-     * error dialog only.
+     * Shows a one-button error dialog, and the button closes it. One still showing is closed
+     * first, so the field always points to the only error dialog.
      */
     public void showErrorDialog(String title, String description) {
+        dismissErrorDialog();
         errorDialogBuilder = new AlertDialog.Builder(mContext).create();
         View viewError = LayoutInflater.from(mContext).inflate(R.layout.dialog_error, null);
         errorDialogBuilder.setView(viewError);
