@@ -16,6 +16,7 @@ import com.welnoria.n2c.userActivities.AddBatchActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -72,5 +73,19 @@ public class BatchEditTest extends AppTestBase {
         settle(0);
         assertEquals("Empty\nPlease Enter Valid Fees.\nOK\n", dialogText());
         assertEquals(0, server.getRequestCount());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void feesKeepAPointOnADeviceWithADecimalComma() throws Exception {
+        Dashboard dashboard = BatchListTest.openBatchTab(this, BatchListTest.batches(1, 10));
+        BatchListTest.card(dashboard, 0).findViewById(R.id.fabEdit).performClick();
+        AddBatchActivity edit = Robolectric.buildActivity(AddBatchActivity.class,
+                shadowOf(dashboard).getNextStartedActivityForResult().intent).setup().get();
+        edit.findViewById(R.id.btnCreateBatch).performClick();
+        answer("batch/updateBatchFees", "{\"status\":\"success\",\"message\":\"Batch fees updated successfully.\"}");
+        BatchListTest.skipSent(this);
+        BatchListTest.clickAndSettle(this, ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive));
+        assertEquals("12000.00", webdataTo("batch/updateBatchFees").getString("batch_fees"));
     }
 }

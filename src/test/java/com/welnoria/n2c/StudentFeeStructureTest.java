@@ -20,6 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -80,9 +81,9 @@ public class StudentFeeStructureTest extends AppTestBase {
         assertEquals("1500", text(editor.getWindow().getDecorView(), R.id.etExtraCharges));
         assertEquals("Custom", text(editor.getWindow().getDecorView(), R.id.etInstallmentType));
 
-        // the remaining amount shown falls by each row's amount
-        assertEquals("7000.0", text(addRow(editor, "5000", 2026, 6, 1), R.id.etCustomRemainingAmount));
-        assertEquals("3000.0", text(addRow(editor, "4000", 2026, 9, 1), R.id.etCustomRemainingAmount));
+        // the remaining amount shown starts from fees plus extra charges and falls by each row's amount
+        assertEquals("8500.0", text(addRow(editor, "5000", 2026, 6, 1), R.id.etCustomRemainingAmount));
+        assertEquals("4500.0", text(addRow(editor, "4000", 2026, 9, 1), R.id.etCustomRemainingAmount));
 
         answer("{\"status\":\"success\",\"message\":\"Student fees updated successfully.\"}");
         update(editor);
@@ -133,5 +134,84 @@ public class StudentFeeStructureTest extends AppTestBase {
         assertEquals("2000", custom.getJSONObject(0).getString("amount"));
         assertEquals("3000", custom.getJSONObject(1).getString("amount"));
         assertEquals("01-08-2026", custom.getJSONObject(1).getString("paydate"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void feesKeepAPointOnADeviceWithADecimalComma() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        assertEquals("12000.00", text(editor.getWindow().getDecorView(), R.id.etFees));
+        answer("{\"status\":\"success\",\"message\":\"Student fees updated successfully.\"}");
+        update(editor);
+        assertEquals("12000.00", webdataTo("student/updateStudentFees").getString("student_fees"));
+    }
+
+    @Test
+    public void feesTypedWithTheExtraChargesEmptyCountNoExtraCharges() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        ((EditText) editor.findViewById(R.id.etExtraCharges)).setText("");
+        ((EditText) editor.findViewById(R.id.etFees)).setText("13000");
+        assertEquals("8000.0", text(addRow(editor, "5000", 2026, 6, 1), R.id.etCustomRemainingAmount));
+    }
+
+    @Test
+    public void extraChargesTypedWithTheFeesEmptyCountNoFees() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        ((EditText) editor.findViewById(R.id.etFees)).setText("");
+        ((EditText) editor.findViewById(R.id.etExtraCharges)).setText("2000");
+        assertEquals("1500.0", text(addRow(editor, "500", 2026, 6, 1), R.id.etCustomRemainingAmount));
+    }
+
+    @Test
+    public void aRowTakesItsAmountOnceHoweverOftenItsDateIsTapped() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        // a date picked before the amount takes nothing
+        View row = addRow(editor, "", 2026, 6, 1);
+        ((EditText) row.findViewById(R.id.etCustomAmount)).setText("5000");
+        row.findViewById(R.id.etCustomDate).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        row.findViewById(R.id.etCustomDate).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("8500.0", text(row, R.id.etCustomRemainingAmount));
+        // an amount above what is left is cleared and given back
+        ((EditText) row.findViewById(R.id.etCustomAmount)).setText("20000");
+        row.findViewById(R.id.etCustomDate).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals("", text(row, R.id.etCustomAmount));
+        assertEquals("13500.0", text(row, R.id.etCustomRemainingAmount));
+        assertEquals("10500.0", text(addRow(editor, "3000", 2026, 7, 1), R.id.etCustomRemainingAmount));
+    }
+
+    @Test
+    public void aRowAddedAfterTheFeesChangeStartsEmpty() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        addRow(editor, "5000", 2026, 6, 1);
+        ((EditText) editor.findViewById(R.id.etFees)).setText("13000");
+        editor.findViewById(R.id.btnAddView).performClick();
+        assertEquals("", text(row(editor, 0), R.id.etCustomAmount));
+        assertEquals("", text(row(editor, 0), R.id.etCustomDate));
+        assertEquals("9500.0", text(addRow(editor, "5000", 2026, 6, 1), R.id.etCustomRemainingAmount));
+    }
+
+    @Test
+    public void afterARefusedUpdateARowsDateCanStillBeChanged() throws Exception {
+        AddStudentActivity editor = openFromStudentCard();
+        editor.findViewById(R.id.btnAddView).performClick();
+        View row = addRow(editor, "5000", 2026, 6, 1);
+        answer("{\"status\":\"failed\",\"message\":\"Please try again.\"}");
+        update(editor);
+        ShadowDialog.getLatestDialog().dismiss();
+        row.findViewById(R.id.etCustomDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 7, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        answer("{\"status\":\"success\",\"message\":\"Student fees updated successfully.\"}");
+        update(editor);
+        webdataTo("student/updateStudentFees");
+        JSONArray custom = webdataTo("student/updateStudentFees").getJSONArray("custom_fee");
+        assertEquals(1, custom.length());
+        assertEquals("5000", custom.getJSONObject(0).getString("amount"));
+        assertEquals("01-08-2026", custom.getJSONObject(0).getString("paydate"));
     }
 }

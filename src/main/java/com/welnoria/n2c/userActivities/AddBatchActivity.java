@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -52,8 +53,8 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
             SELECTED_SUBJECT_ID = ""+getIntent().getStringExtra("subject_id");
             binding.txtBatchName.setText(""+getIntent().getStringExtra("batch_name"));
             // The fees are shown with two decimals, so "1500" becomes "1500.00". The decimal
-            // separator follows the device's default locale.
-            binding.etFees.setText(""+String.format("%.2f",Float.parseFloat(getIntent().getStringExtra("fees"))));
+            // separator is a point whatever the device's locale, since this text is sent as is.
+            binding.etFees.setText(""+String.format(Locale.US,"%.2f",Float.parseFloat(getIntent().getStringExtra("fees"))));
         }else{
             binding.txtBatchHeader.setText("Create Batch");
             binding.btnCreateBatch.setText("Create Batch");

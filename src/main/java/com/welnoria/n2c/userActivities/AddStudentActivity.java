@@ -58,7 +58,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
     /**
      * These are static, so every instance of this screen shares them and they keep their values
-     * after the screen closes. Create mode never assigns them here.
+     * after the screen closes. Edit mode sets the batch id and create mode clears it.
      */
     private static String SELECTED_BATCH_ID = "";
     private static String SELECTED_STANDARD_ID = "";
@@ -143,8 +143,9 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
             binding.txtBatchName.setText(getIntent().getStringExtra("batch_name"));
             binding.txtStudentName.setText(getIntent().getStringExtra("student_name"));
             // The "fees" extra must be present and numeric, because parseFloat throws otherwise.
-            // It is shown with two decimals: "1500" becomes "1500.00".
-            binding.etFees.setText(String.format("%.2f", Float.parseFloat(getIntent().getStringExtra("fees"))).toString());
+            // It is shown with two decimals and a point whatever the device's locale: "1500"
+            // becomes "1500.00".
+            binding.etFees.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getIntent().getStringExtra("fees"))).toString());
             binding.etExtraChargesName.setText(getIntent().getStringExtra("extra_charges_name"));
             binding.etExtraCharges.setText(getIntent().getStringExtra("extra_charges"));
 
@@ -163,13 +164,15 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
         } else {
             binding.txtStudentHeader.setText("Create Student");
             binding.btnCreateStudent.setText("Create Student");
+            SELECTED_BATCH_ID = "";
             binding.cbWelcomeSMS.setVisibility(View.VISIBLE);
         }
 
         // The fee text was set before the watchers below were attached, so no watcher has fired
-        // yet. remainingFees is seeded here from fees alone, without extra charges.
+        // yet. remainingFees is seeded here from fees plus extra charges (none while empty).
         if (Validate.isNotNull(binding.etFees.getText().toString())){
-            remainingFees = Float.parseFloat(binding.etFees.getText().toString());
+            String extraCharges = binding.etExtraCharges.getText().toString();
+            remainingFees = Float.parseFloat(binding.etFees.getText().toString()) + (Validate.isNotNull(extraCharges) ? Float.parseFloat(extraCharges) : 0);
         }
 
 
@@ -186,11 +189,11 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Both fields must hold numbers, since the other field is parsed without a check.
-                // Any edit restarts the total and throws away every fee row. For example, fees
-                // 1000 and extra 200 give 1200.
+                // An empty extra charges field counts as none. Any edit restarts the total and
+                // throws away every fee row. For example, fees 1000 and extra 200 give 1200.
                 if (Validate.isNotNull(s.toString())){
-                  remainingFees = Float.parseFloat(s.toString()) +  Float.parseFloat(binding.etExtraCharges.getText().toString());
+                  String extraCharges = binding.etExtraCharges.getText().toString();
+                  remainingFees = Float.parseFloat(s.toString()) + (Validate.isNotNull(extraCharges) ? Float.parseFloat(extraCharges) : 0);
                   listFee.clear();
                   binding.rvCustomFeeList.getAdapter().notifyDataSetChanged();
                 }
@@ -210,9 +213,10 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Mirror of the fees watcher: the fees field must also be numeric here.
+                // Mirror of the fees watcher: an empty fees field counts as none.
                 if (Validate.isNotNull(s.toString())){
-                    remainingFees = Float.parseFloat(binding.etFees.getText().toString()) + Float.parseFloat(s.toString());
+                    String fees = binding.etFees.getText().toString();
+                    remainingFees = (Validate.isNotNull(fees) ? Float.parseFloat(fees) : 0) + Float.parseFloat(s.toString());
                     listFee.clear();
                     binding.rvCustomFeeList.getAdapter().notifyDataSetChanged();
                 }
@@ -229,6 +233,9 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
         binding.rvCustomFeeList.setLayoutManager(new LinearLayoutManager(this));
         binding.rvCustomFeeList.setAdapter(adapter);
+        // A row keeps its texts and what it took in its own views, so no row view is reused for
+        // a later row.
+        binding.rvCustomFeeList.getRecycledViewPool().setMaxRecycledViews(R.layout.view_custom_fee, 0);
 
 
         binding.etInstallmentType.addTextChangedListener(new TextWatcher() {
@@ -278,6 +285,10 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                 break;
             case R.id.etInstallmentType:
                 showDialogForInstallmentType();
+                break;
+            case R.id.etInstallmentStartsFrom:
+                new DatePickerDialog(mContext, onInstallmentStartDateSetListener, startInstallmentCalendar.get(Calendar.YEAR),
+                        startInstallmentCalendar.get(Calendar.MONTH), startInstallmentCalendar.get(Calendar.DAY_OF_MONTH)).show();
                 break;
 
             case R.id.btnAddView:
@@ -362,10 +373,11 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
     private void requestToUpdateStudent() {
         showProgress("Requesting...", "Requesting to Update Student With Entered Details");
 
-        // drop fee rows without an amount
+        // drop fee rows without an amount, from the screen too
         for(int i=0;i<listFee.size();i++) {
             if (Validate.isNull(listFee.get(i).getCustomAmount())) {
                 listFee.remove(i);
+                binding.rvCustomFeeList.getAdapter().notifyItemRemoved(i);
                 // Removing shifts the later rows left, so the index steps back. Otherwise the row
                 // right after a removed one would be skipped.
                 i--;
@@ -395,11 +407,10 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
                 try {
 
-                    JSONObject responseJson = new JSONObject(response.body().toString());
-
                     // Success needs HTTP 200 and a "status" of "success" (any case). Any other
                     // body shows the server's "message" if there is one, else a generic error.
                     if (response.code() == 200) {
+                        JSONObject responseJson = new JSONObject(response.body().toString());
                         if (responseJson.has("status")) {
                             if (responseJson.getString("status").equalsIgnoreCase("success")) {
 
@@ -456,7 +467,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 	private void addView() {
         // Appends a blank row; rows still without an amount are dropped before sending.
         listFee.add(new CustomFee("",""));
-        binding.rvCustomFeeList.getAdapter().notifyItemChanged(listFee.size());
+        binding.rvCustomFeeList.getAdapter().notifyItemInserted(listFee.size() - 1);
 
     }
 
@@ -520,16 +531,20 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                     @Override
                     public void onClick(View v) {
                         
-                        // Each tap on the date field subtracts this row's amount again, so tapping
-                        // twice counts it twice. The amount field must hold a number first, or
-                        // parseFloat throws. For example, 1200 remaining and 500 entered leave
-                        // 700.
-                        remainingFees = remainingFees - Float.parseFloat(holder.binding.etCustomAmount.getText().toString());
+                        // Each tap on the date field gives back what this row took on its last tap,
+                        // then takes the amount entered (none while the field is empty). For
+                        // example, 1200 remaining and 500 entered leave 700.
+                        String amount = holder.binding.etCustomAmount.getText().toString();
+                        remainingFees = remainingFees + holder.takenAmount;
+                        holder.takenAmount = Validate.isNotNull(amount) ? Float.parseFloat(amount) : 0;
+                        remainingFees = remainingFees - holder.takenAmount;
 
-                        // A negative result only clears the amount field; remainingFees keeps the
-                        // negative value, so the check below still hides the add button.
+                        // An amount above what is left is given back and its field cleared.
                         if(remainingFees <0){
+                            remainingFees = remainingFees + holder.takenAmount;
+                            holder.takenAmount = 0;
                             holder.binding.etCustomAmount.setText("");
+                            holder.binding.etCustomRemainingAmount.setText(remainingFees.toString());
                         }else {
 
                             holder.binding.etCustomRemainingAmount.setText(remainingFees.toString());
@@ -593,6 +608,11 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
         public class customFeeViewHolder extends RecyclerView.ViewHolder {
             private final ViewCustomFeeBinding binding;
+
+            /**
+             * The amount this row has taken from remainingFees.
+             */
+            private float takenAmount;
 
 
             public customFeeViewHolder(@NonNull ViewCustomFeeBinding binding) {
