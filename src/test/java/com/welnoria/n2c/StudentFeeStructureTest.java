@@ -147,16 +147,11 @@ public class StudentFeeStructureTest extends AppTestBase {
     }
 
     @Test
-    public void feesTypedWithTheExtraChargesEmptyCountNoExtraCharges() throws Exception {
+    public void anEmptyFeesOrExtraChargesFieldCountsAsNone() throws Exception {
         AddStudentActivity editor = openFromStudentCard();
         ((EditText) editor.findViewById(R.id.etExtraCharges)).setText("");
         ((EditText) editor.findViewById(R.id.etFees)).setText("13000");
         assertEquals("8000.0", text(addRow(editor, "5000", 2026, 6, 1), R.id.etCustomRemainingAmount));
-    }
-
-    @Test
-    public void extraChargesTypedWithTheFeesEmptyCountNoFees() throws Exception {
-        AddStudentActivity editor = openFromStudentCard();
         ((EditText) editor.findViewById(R.id.etFees)).setText("");
         ((EditText) editor.findViewById(R.id.etExtraCharges)).setText("2000");
         assertEquals("1500.0", text(addRow(editor, "500", 2026, 6, 1), R.id.etCustomRemainingAmount));
