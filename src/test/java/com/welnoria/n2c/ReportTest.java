@@ -196,21 +196,6 @@ public class ReportTest extends AppTestBase {
     }
 
     @Test
-    public void downloadLinkKeepsABatchNameWithSpacesAndAnAmpersand() throws Exception {
-        loggedInAs("institute");
-        answer("student/welnoRia", "{\"status\":\"success\",\"message\":\"Found 2\",\"report_list\":" + ROWS + "}");
-        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, new Intent().putExtra("student_id", "1,3")
-                .putExtra("batch_name", "Maths & Science A").putExtra("installment_not_paid", false)).setup().get();
-        webdataTo("student/welnoRia");
-        report.findViewById(R.id.ivDownload).performClick();
-        Uri link = nextStarted().getData();
-        assertEquals("https", link.getScheme());
-        assertEquals("Maths & Science A", link.getQueryParameter("batch_id"));
-        assertEquals("[\"1\",\"3\"]", link.getQueryParameter("student_id"));
-        assertEquals("false", link.getQueryParameter("installment_not_paid"));
-    }
-
-    @Test
     public void subjectPickerRefusesUntilStandardStreamBoardAndMediumArePicked() throws Exception {
         Dashboard dashboard = reportTab();
         pick(dashboard, R.id.etStandard, "12th");

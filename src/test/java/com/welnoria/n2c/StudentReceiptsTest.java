@@ -73,14 +73,8 @@ public class StudentReceiptsTest extends AppTestBase {
         Intent invoice = nextStarted();
         assertEquals(WebViewActivity.class.getName(), invoice.getComponent().getClassName());
         WebView web = Robolectric.buildActivity(WebViewActivity.class, invoice).setup().get().findViewById(R.id.aaoWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/student/feesInvoice?student_fees_id=2"));
-    }
-
-    @Test
-    public void invoiceLoadsOverHttps() {
-        WebView web = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("student_fees_id", "2"))
-                .setup().get().findViewById(R.id.aaoWebView);
-        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith("https://"));
     }
 
     @Test
