@@ -172,7 +172,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
         // yet. remainingFees is seeded here from fees plus extra charges (none while empty).
         if (Validate.isNotNull(binding.etFees.getText().toString())){
             String extraCharges = binding.etExtraCharges.getText().toString();
-            remainingFees = Float.parseFloat(binding.etFees.getText().toString()) + (Validate.isNotNull(extraCharges) ? Float.parseFloat(extraCharges) : 0);
+            remainingFees = Float.parseFloat(binding.etFees.getText().toString()) + amountOf(extraCharges);
         }
 
 
@@ -193,7 +193,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                 // throws away every fee row. For example, fees 1000 and extra 200 give 1200.
                 if (Validate.isNotNull(s.toString())){
                   String extraCharges = binding.etExtraCharges.getText().toString();
-                  remainingFees = Float.parseFloat(s.toString()) + (Validate.isNotNull(extraCharges) ? Float.parseFloat(extraCharges) : 0);
+                  remainingFees = Float.parseFloat(s.toString()) + amountOf(extraCharges);
                   listFee.clear();
                   binding.rvCustomFeeList.getAdapter().notifyDataSetChanged();
                 }
@@ -216,7 +216,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                 // Mirror of the fees watcher: an empty fees field counts as none.
                 if (Validate.isNotNull(s.toString())){
                     String fees = binding.etFees.getText().toString();
-                    remainingFees = (Validate.isNotNull(fees) ? Float.parseFloat(fees) : 0) + Float.parseFloat(s.toString());
+                    remainingFees = amountOf(fees) + Float.parseFloat(s.toString());
                     listFee.clear();
                     binding.rvCustomFeeList.getAdapter().notifyDataSetChanged();
                 }
@@ -500,6 +500,13 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
 
 
     /**
+     * The number in an amount field, where an empty field counts as none.
+     */
+    private static float amountOf(String text) {
+        return Validate.isNotNull(text) ? Float.parseFloat(text) : 0;
+    }
+
+    /**
      * true hides the add-row button, false shows it.
      */
     public void hideAddButton(boolean b) {
@@ -536,7 +543,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                         // example, 1200 remaining and 500 entered leave 700.
                         String amount = holder.binding.etCustomAmount.getText().toString();
                         remainingFees = remainingFees + holder.takenAmount;
-                        holder.takenAmount = Validate.isNotNull(amount) ? Float.parseFloat(amount) : 0;
+                        holder.takenAmount = amountOf(amount);
                         remainingFees = remainingFees - holder.takenAmount;
 
                         // An amount above what is left is given back and its field cleared.

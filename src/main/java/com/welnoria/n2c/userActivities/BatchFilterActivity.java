@@ -448,9 +448,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 // The field shows the name from the array, which is the same value kept in
                 // SELECTED_STANDARD_NAME.
                 binding.etStandard.setText(mStandards[index]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alert = builder.create();
@@ -475,9 +473,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_STREAM_ID = mStreamLists.get(index).getStreamId()+"";
                 SELECTED_STREAM_NAME = mStreamLists.get(index).getStreamName()+"";
                 binding.etStream.setText(mStreams[index]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alert = builder.create();
@@ -501,9 +497,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_BOARD_ID = mBoardLists.get(index).getBoardId()+"";
                 SELECTED_BOARD_NAME = mBoardLists.get(index).getBoardName()+"";
                 binding.etBoard.setText(mBoards[index]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alert = builder.create();
@@ -528,9 +522,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
                 SELECTED_MEDIUM_ID = mMediumLists.get(index).getMediumId()+"";
                 SELECTED_MEDIUM_NAME = mMediumLists.get(index).getMediumName()+"";
                 binding.etMedium.setText(mMediums[index]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alert = builder.create();
@@ -620,5 +612,15 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
 
         AlertDialog alert = builder.create();
         alert.show();
+    }
+
+    /**
+     * A subject belongs to one standard, stream, board and medium, so picking any of them again
+     * clears the subject chosen before.
+     */
+    private void clearSubject() {
+        SELECTED_SUBJECT_ID = "";
+        SELECTED_SUBJECT_NAME = "";
+        binding.etSubject.setText("");
     }
 }

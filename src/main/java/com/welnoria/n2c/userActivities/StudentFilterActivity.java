@@ -461,9 +461,7 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_STANDARD_NAME = "" + standardLists.get(which).getStandardName();
                 // The field shows the same name that is stored in SELECTED_STANDARD_NAME.
                 binding.etStandard.setText(mStandardList[which]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -486,9 +484,7 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_STREAM_ID = "" + streamLists.get(which).getStreamId();
                 SELECTED_STREAM_NAME = "" + streamLists.get(which).getStreamName();
                 binding.etStream.setText(mStreamList[which]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -511,9 +507,7 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_BOARD_ID = "" + boardLists.get(which).getBoardId();
                 SELECTED_BOARD_NAME = "" + boardLists.get(which).getBoardName();
                 binding.etBoard.setText(mBoardList[which]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -536,9 +530,7 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
                 SELECTED_MEDIUM_ID = "" + mediumLists.get(which).getMediumId();
                 SELECTED_MEDIUM_NAME = "" + mediumLists.get(which).getMediumName();
                 binding.etMedium.setText(mMediumList[which]);
-                SELECTED_SUBJECT_ID = "";
-                SELECTED_SUBJECT_NAME = "";
-                binding.etSubject.setText("");
+                clearSubject();
             }
         });
         AlertDialog alertDialog = builder.create();
@@ -697,5 +689,15 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
         });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
+    }
+
+    /**
+     * A subject belongs to one standard, stream, board and medium, so picking any of them again
+     * clears the subject chosen before.
+     */
+    private void clearSubject() {
+        SELECTED_SUBJECT_ID = "";
+        SELECTED_SUBJECT_NAME = "";
+        binding.etSubject.setText("");
     }
 }
