@@ -52,7 +52,7 @@ public class ReportTest extends AppTestBase {
         for (Field field : ReportFragment.class.getDeclaredFields()) {
             if (field.getName().startsWith("SELECTED_")) {
                 field.setAccessible(true);
-                field.set(null, field.getType() == Boolean.class ? (Object) false : "");
+                field.set(null, field.getType() == Boolean.class ? false : "");
             }
         }
     }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
@@ -32,9 +31,6 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
      * Always returns the round launcher mipmap, whatever the SDK level.
      */
     private static int getNotificationIcon() {
-        int versionCode = Build.VERSION.SDK_INT;
-        if (versionCode >= Build.VERSION_CODES.LOLLIPOP) {
-        }
         return R.mipmap.ic_launcher_round;
     }
 

@@ -197,12 +197,12 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                 // Only the first selected id is kept in SELECTED_STUDENT_ID. The full list goes
                 // through the student_id extra.
                 if (alreadySelectedStudent.size()>0) {
-                    SELECTED_STUDENT_ID = ""+String.valueOf(alreadySelectedStudent.get(0));
+                    SELECTED_STUDENT_ID = String.valueOf(alreadySelectedStudent.get(0));
                 }
                 // Every extra but the unpaid flag is a String. Unset ids are sent as "", and the
                 // dates are sent as the dd-MM-yyyy text shown in the fields.
                 getActivity().startActivity(new Intent(getActivity(), ReportActivity.class)
-                        .putExtra("student_id", selectedStudents.toString())
+                        .putExtra("student_id", selectedStudents)
                         .putExtra("standard_id", "" + SELECTED_STANDARD_ID)
                         .putExtra("stream_id", "" + SELECTED_STREAM_ID)
                         .putExtra("board_id", "" + SELECTED_BOARD_ID)
@@ -513,7 +513,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
                         alreadySelectedStudent.clear();
                         // The field shows the chosen names joined by commas, in the order the
                         // dialog returns them.
-                        String selectedStudents = TextUtils.join(",", selectedNames).toString();
+                        String selectedStudents = TextUtils.join(",", selectedNames);
                         binding.etStudent.setText(selectedStudents);
                         // The confirmed selection fully replaces the previous one.
                         for (int i = 0; i < selectedIds.size(); i++) {

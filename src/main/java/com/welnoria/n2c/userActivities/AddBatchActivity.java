@@ -54,7 +54,7 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
             binding.txtBatchName.setText(""+getIntent().getStringExtra("batch_name"));
             // The fees are shown with two decimals, so "1500" becomes "1500.00". The decimal
             // separator is a point whatever the device's locale, since this text is sent as is.
-            binding.etFees.setText(""+String.format(Locale.US,"%.2f",Float.parseFloat(getIntent().getStringExtra("fees"))));
+            binding.etFees.setText(String.format(Locale.US,"%.2f",Float.parseFloat(getIntent().getStringExtra("fees"))));
         }else{
             binding.txtBatchHeader.setText("Create Batch");
             binding.btnCreateBatch.setText("Create Batch");
@@ -90,10 +90,10 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_confirm, null);
         dialogColorChooser.setView(dialogView);
-        TextViewBold txtError = (TextViewBold) dialogView.findViewById(R.id.txtError);
-        TextViewMedium txtErrorMessage = (TextViewMedium) dialogView.findViewById(R.id.txtErrorMessage);
-        TextViewBold btnPositive = (TextViewBold) dialogView.findViewById(R.id.btnPositive);
-        TextViewBold btnNegative = (TextViewBold) dialogView.findViewById(R.id.btnNegative);
+        TextViewBold txtError = dialogView.findViewById(R.id.txtError);
+        TextViewMedium txtErrorMessage = dialogView.findViewById(R.id.txtErrorMessage);
+        TextViewBold btnPositive = dialogView.findViewById(R.id.btnPositive);
+        TextViewBold btnNegative = dialogView.findViewById(R.id.btnNegative);
 
         txtError.setText("Confirm!");
         txtErrorMessage.setText("Are you sure you want to Edit Batch "+binding.txtBatchName.getText().toString().trim().toUpperCase()+" with entered details?");
@@ -153,10 +153,9 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
                             // "success" is shown as a failure.
                             if (status.equalsIgnoreCase("success")) {
                                 Toast.makeText(mContext,"Success!",Toast.LENGTH_SHORT).show();
-                                Intent intent = new Intent();
                                 // The empty result intent only tells the caller the update
                                 // succeeded.
-                                setResult(RESULT_OK,intent);
+                                setResult(RESULT_OK, new Intent());
                                 finish();
                             } else {
                                 // The server's "message" is shown when present, otherwise a

@@ -145,7 +145,7 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
             // The "fees" extra must be present and numeric, because parseFloat throws otherwise.
             // It is shown with two decimals and a point whatever the device's locale: "1500"
             // becomes "1500.00".
-            binding.etFees.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getIntent().getStringExtra("fees"))).toString());
+            binding.etFees.setText(String.format(Locale.US, "%.2f", Float.parseFloat(getIntent().getStringExtra("fees"))));
             binding.etExtraChargesName.setText(getIntent().getStringExtra("extra_charges_name"));
             binding.etExtraCharges.setText(getIntent().getStringExtra("extra_charges"));
 
@@ -415,10 +415,9 @@ public class AddStudentActivity extends CustomAppCompatActivity implements View.
                             if (responseJson.getString("status").equalsIgnoreCase("success")) {
 
                                 Toast.makeText(mContext, "Success!", Toast.LENGTH_SHORT).show();
-                                Intent returnIntent = new Intent();
                                 // RESULT_OK with an empty intent tells the caller the update went
                                 // through. This screen then closes.
-                                setResult(Activity.RESULT_OK, returnIntent);
+                                setResult(Activity.RESULT_OK, new Intent());
                                 finish();
 
                             } else {

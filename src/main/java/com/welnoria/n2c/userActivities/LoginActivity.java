@@ -95,7 +95,7 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
         builder.setView(viewInflated);
         builder.setCancelable(false);
 
-        final EditText etPopup = (EditText) viewInflated.findViewById(R.id.etPopup);
+        final EditText etPopup = viewInflated.findViewById(R.id.etPopup);
         etPopup.setHint("Enter Email");
         final DialogInterface.OnClickListener onSend = new DialogInterface.OnClickListener() {
 
