@@ -12,7 +12,7 @@ import com.welnoria.n2c.customFonts.TextViewRegular;
 public abstract class CustomAppCompatActivity extends AppCompatActivity {
 
     private AlertDialog progressDialog;
-    private AlertDialog errorDialogBuilder = null;
+    private AlertDialog errorDialog = null;
 
     public void showProgress(String title, String description) {
         dismissProgress();
@@ -44,10 +44,10 @@ public abstract class CustomAppCompatActivity extends AppCompatActivity {
     public void showErrorDialog(String title, String message) {
         dismissErrorDialog();
 
-        errorDialogBuilder = new AlertDialog.Builder(CustomAppCompatActivity.this).create();
+        errorDialog = new AlertDialog.Builder(CustomAppCompatActivity.this).create();
         LayoutInflater inflater = LayoutInflater.from(CustomAppCompatActivity.this);
         View dialogView = inflater.inflate(R.layout.dialog_error, null);
-        errorDialogBuilder.setView(dialogView);
+        errorDialog.setView(dialogView);
 
         TextViewBold mTxtTitle = dialogView.findViewById(R.id.txtError);
         TextViewRegular mTxtDescription = dialogView.findViewById(R.id.txtErrorMessage);
@@ -63,13 +63,13 @@ public abstract class CustomAppCompatActivity extends AppCompatActivity {
             }
         });
 
-        if (!isFinishing() && !errorDialogBuilder.isShowing()) {
-            errorDialogBuilder.show();
+        if (!isFinishing() && !errorDialog.isShowing()) {
+            errorDialog.show();
         }
     }
 
     public void dismissErrorDialog() {
-        if (errorDialogBuilder != null && errorDialogBuilder.isShowing()) errorDialogBuilder.dismiss();
-        errorDialogBuilder = null;
+        if (errorDialog != null && errorDialog.isShowing()) errorDialog.dismiss();
+        errorDialog = null;
     }
 }

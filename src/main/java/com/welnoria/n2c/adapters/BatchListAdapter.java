@@ -168,9 +168,9 @@ public class BatchListAdapter extends RecyclerView.Adapter<BatchListAdapter.MyVi
 
         private final ViewBatchBinding binding;
 
-        public MyViewHolder(ViewBatchBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public MyViewHolder(ViewBatchBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -131,9 +131,9 @@ public class FeesTransactionAdapter extends RecyclerView.Adapter<FeesTransaction
 
         private final ViewFeesTransactionBinding binding;
 
-        public MyViewHolder(ViewFeesTransactionBinding itemView) {
-            super(itemView.getRoot());
-            this.binding = itemView;
+        public MyViewHolder(ViewFeesTransactionBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 }

@@ -21,9 +21,9 @@ public class ReportAdapter extends RecyclerView.Adapter<ReportAdapter.MyViewHold
     private Context mContext;
     private List<ReportList> mReportList;
 
-    public ReportAdapter(Context context, List<ReportList> ReportList) {
+    public ReportAdapter(Context context, List<ReportList> reportList) {
         mContext = context;
-        mReportList = ReportList;
+        mReportList = reportList;
     }
 
 

@@ -34,7 +34,7 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
         return R.mipmap.ic_launcher_round;
     }
 
-    private void sendImageBitmapFirebaseNotification(JSONObject jResponse) {
+    private void showNotification(JSONObject jResponse) {
         try {
             Intent intent = null;
             // LOGIN_TYPE picks the screen opened on tap: institute opens Dashboard, student opens
@@ -133,10 +133,10 @@ public class MyFirebaseMessagingServices extends FirebaseMessagingService {
 
     private void sendNotificationAsPerConditionVerified(JSONObject jObj) {
         try {
-            sendImageBitmapFirebaseNotification(jObj);
+            showNotification(jObj);
         } catch (Exception e) {
             e.printStackTrace();
-            sendImageBitmapFirebaseNotification(null);
+            showNotification(null);
         }
     }
 }

@@ -95,7 +95,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
     ArrayList<Integer> alreadySelectedStudent = new ArrayList<>();
     private MultiSelectDialog multiSelectDialog;
 
-    private AlertDialog errorDialogBuilder = null;
+    private AlertDialog errorDialog = null;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -478,12 +478,12 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
      * throws NumberFormatException, which the response catch reports as the generic error without
      * showing the dialog.
      */
-    private ArrayList<MultiSelectModel> createStudent(List<StudentList> batchLists) {
-        ArrayList<MultiSelectModel> batches = new ArrayList<>();
-        for (int i = 0; i < batchLists.size(); i++) {
-            batches.add(new MultiSelectModel(Integer.parseInt(batchLists.get(i).getStudentId()), batchLists.get(i).getStudentName()));
+    private ArrayList<MultiSelectModel> createStudent(List<StudentList> studentLists) {
+        ArrayList<MultiSelectModel> studentModels = new ArrayList<>();
+        for (int i = 0; i < studentLists.size(); i++) {
+            studentModels.add(new MultiSelectModel(Integer.parseInt(studentLists.get(i).getStudentId()), studentLists.get(i).getStudentName()));
         }
-        return batches;
+        return studentModels;
     }
 
     /**
@@ -640,7 +640,7 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
      */
     private void requestToGetSubjects() {
         showProgress("Requesting...", "Requesting Subjects List From Server");
-        RetrofitBuilder.getInstance().getRetrofit().getSubjects(RequestBodyBuilder.getInstanse().getStudentsBody(mContext, SELECTED_STANDARD_ID, SELECTED_STREAM_ID, SELECTED_BOARD_ID, SELECTED_MEDIUM_ID))
+        RetrofitBuilder.getInstance().getRetrofit().getSubjects(RequestBodyBuilder.getInstanse().getSubjectsBody(mContext, SELECTED_STANDARD_ID, SELECTED_STREAM_ID, SELECTED_BOARD_ID, SELECTED_MEDIUM_ID))
                 .enqueue(new Callback<SubjectInfo>() {
                     @Override
                     public void onResponse(Call<SubjectInfo> call, Response<SubjectInfo> response) {
@@ -789,9 +789,9 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
      */
     public void showErrorDialog(String title, String description) {
         dismissErrorDialog();
-        errorDialogBuilder = new AlertDialog.Builder(mContext).create();
+        errorDialog = new AlertDialog.Builder(mContext).create();
         View viewError = LayoutInflater.from(mContext).inflate(R.layout.dialog_error, null);
-        errorDialogBuilder.setView(viewError);
+        errorDialog.setView(viewError);
         TextViewBold txtError = viewError.findViewById(R.id.txtError);
         TextViewRegular txtErrorMessage = viewError.findViewById(R.id.txtErrorMessage);
         TextViewBold btnOk = viewError.findViewById(R.id.btnOk);
@@ -805,8 +805,8 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
         });
         // Skipped while the activity is finishing, for the same reason as in showProgress.
         if (!getActivity().isFinishing()){
-            if (!errorDialogBuilder.isShowing()) {
-                errorDialogBuilder.show();
+            if (!errorDialog.isShowing()) {
+                errorDialog.show();
             }
         }
     }
@@ -816,8 +816,8 @@ public class ReportFragment extends Fragment implements View.OnClickListener {
      * does nothing.
      */
     public void dismissErrorDialog() {
-        if (errorDialogBuilder != null && errorDialogBuilder.isShowing())
-            errorDialogBuilder.dismiss();
-        errorDialogBuilder = null;
+        if (errorDialog != null && errorDialog.isShowing())
+            errorDialog.dismiss();
+        errorDialog = null;
     }
 }

@@ -4,5 +4,5 @@ public interface EventListener {
     /**
      * Both values are free strings; this interface fixes no format.
      */
-    void onEvent(String activityName, String eventID);
+    void onEvent(String lastLogin, String instituteName);
 }

@@ -33,7 +33,7 @@ public interface ApiEndpointInterface {
     //  login url
     @FormUrlEncoded
     @POST("auth/login")
-    Call<ResponseBody> loginAPI(@Field("webdata") JSONObject Object);
+    Call<ResponseBody> loginAPI(@Field("webdata") JSONObject webdata);
 
     /**
      * ResponseBody returns the raw bytes unparsed. The caller has to read or close the body so the
@@ -41,16 +41,16 @@ public interface ApiEndpointInterface {
      */
     @FormUrlEncoded
     @POST("auth/logout")
-    Call<ResponseBody> getUserLogout(@Field("webdata") JSONObject Object);
+    Call<ResponseBody> getUserLogout(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("auth/forgot_password")
-    Call<ResponseBody> forgotPassword(@Field("webdata") JSONObject Object);
+    Call<ResponseBody> forgotPassword(@Field("webdata") JSONObject webdata);
 
     //  get  dashboard from server
     @FormUrlEncoded
     @POST("auth/dashboard")
-    Call<InstituteDashboardInfo> instituteDashboard(@Field("webdata") JSONObject Object);
+    Call<InstituteDashboardInfo> instituteDashboard(@Field("webdata") JSONObject webdata);
 
     /**
      * Same path as instituteDashboard. Only the Gson target type differs, so the method chosen
@@ -58,39 +58,39 @@ public interface ApiEndpointInterface {
      */
     @FormUrlEncoded
     @POST("auth/dashboard")
-    Call<StudentDashboardInfo> studentDashboard(@Field("webdata") JSONObject Object);
+    Call<StudentDashboardInfo> studentDashboard(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getBoard")
-    Call<BoardInfo> getBoard(@Field("webdata") JSONObject Object);
+    Call<BoardInfo> getBoard(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getSubject")
-    Call<SubjectInfo> getSubjects(@Field("webdata") JSONObject Object);
+    Call<SubjectInfo> getSubjects(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getMedium")
-    Call<MediumInfo> getMedium(@Field("webdata") JSONObject Object);
+    Call<MediumInfo> getMedium(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getStream")
-    Call<StreamInfo> getStream(@Field("webdata") JSONObject Object);
+    Call<StreamInfo> getStream(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/getStudent")
-    Call<StudentListInfo> getStudent(@Field("webdata") JSONObject Object);
+    Call<StudentListInfo> getStudent(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/welnoRia")
-    Call<ReportListInfo> getReport(@Field("webdata") JSONObject Object);
+    Call<ReportListInfo> getReport(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getBatch")
-    Call<BatchInfo> getBatch(@Field("webdata") JSONObject Object);
+    Call<BatchInfo> getBatch(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/getStandard")
-    Call<StandardInfo> getStandard(@Field("webdata") JSONObject Object);
+    Call<StandardInfo> getStandard(@Field("webdata") JSONObject webdata);
 
     /**
      * The response from a delete is parsed into BatchInfo, so it must have the same shape as a
@@ -98,11 +98,11 @@ public interface ApiEndpointInterface {
      */
     @FormUrlEncoded
     @POST("batch/deleteBatch")
-    Call<BatchInfo> deleteBatch(@Field("webdata") JSONObject Object);
+    Call<BatchInfo> deleteBatch(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/deleteStudent")
-    Call<StudentListInfo> deleteStudent(@Field("webdata") JSONObject Object);
+    Call<StudentListInfo> deleteStudent(@Field("webdata") JSONObject webdata);
 
     /**
      * These return Gson's JsonObject, a different type from the org.json JSONObject used for the
@@ -110,41 +110,41 @@ public interface ApiEndpointInterface {
      */
     @FormUrlEncoded
     @POST("batch/addBatch")
-    Call<JsonObject> addBatch(@Field("webdata") JSONObject Object);
+    Call<JsonObject> addBatch(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/updateBatch")
-    Call<JsonObject> updateBatch(@Field("webdata") JSONObject Object);
+    Call<JsonObject> updateBatch(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("batch/updateBatchFees")
-    Call<JsonObject> updateBatchFees(@Field("webdata") JSONObject Object);
+    Call<JsonObject> updateBatchFees(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/addStudent")
-    Call<JsonObject> addStudent(@Field("webdata") JSONObject Object);
+    Call<JsonObject> addStudent(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/updateStudent")
-    Call<JsonObject> updateStudent(@Field("webdata") JSONObject Object);
+    Call<JsonObject> updateStudent(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/updateStudentFees")
-    Call<JsonObject> updateStudentFees(@Field("webdata") JSONObject Object);
+    Call<JsonObject> updateStudentFees(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/addFees")
-    Call<ResponseBody> addFees(@Field("webdata") JSONObject Object);
+    Call<ResponseBody> addFees(@Field("webdata") JSONObject webdata);
 
     @FormUrlEncoded
     @POST("student/deleteFees")
-    Call<ResponseBody> deleteTransactionFees(@Field("webdata") JSONObject Object);
+    Call<ResponseBody> deleteTransactionFees(@Field("webdata") JSONObject webdata);
 
     /**
      * The request carries institute and student ids. The response maps to GetFeesInfo.
      */
     @FormUrlEncoded
     @POST("student/getFees")
-    Call<GetFeesInfo> getFees(@Field("webdata") JSONObject Object);
+    Call<GetFeesInfo> getFees(@Field("webdata") JSONObject webdata);
 
 }

@@ -100,10 +100,8 @@ public class RequestBodyBuilder {
 
     /**
      * The institute id comes from saved preferences under "INSTITUTE_ID", not from an argument.
-     * This overload has the same name as the paged student-list builder below and differs only in
-     * parameter count: four strings here, three there.
      */
-    public JSONObject getStudentsBody(Context context, String standardId, String streamId, String boardId, String mediumId) {
+    public JSONObject getSubjectsBody(Context context, String standardId, String streamId, String boardId, String mediumId) {
 
         JSONObject jsonObject = null;
         try {
@@ -248,16 +246,16 @@ public class RequestBodyBuilder {
 
         JSONArray jsonarray = null;
         JSONObject jsonObject = null;
-        JSONObject jsonObject1 = null;
+        JSONObject customFeeObject = null;
         try {
             jsonarray = new JSONArray();
             // The array is built before the outer object so that a failure while reading a
             // CustomFee returns null before any outer keys are set.
             for (int i = 0; i < customFees.size(); i++) {
-                jsonObject1 = new JSONObject();
-                jsonObject1.put("amount", customFees.get(i).getCustomAmount());
-                jsonObject1.put("paydate", customFees.get(i).getCustomDate());
-                jsonarray.put(jsonObject1);
+                customFeeObject = new JSONObject();
+                customFeeObject.put("amount", customFees.get(i).getCustomAmount());
+                customFeeObject.put("paydate", customFees.get(i).getCustomDate());
+                jsonarray.put(customFeeObject);
             }
 
             jsonObject = new JSONObject();
@@ -313,7 +311,7 @@ public class RequestBodyBuilder {
      */
     public JSONObject getReportBody(Context context, String instituteID, JSONArray studentIds,
                                     String standardId, String streamId, String boardId, String mediumId,
-                                    String subjectId, String batchId, String feesytartDate, String feesEndDate, Boolean isChecked) {
+                                    String subjectId, String batchName, String feesStartDate, String feesEndDate, Boolean isChecked) {
 
         JSONObject jsonObject = null;
         try {
@@ -325,8 +323,8 @@ public class RequestBodyBuilder {
             jsonObject.put("board_id", boardId);
             jsonObject.put("medium_id", mediumId);
             jsonObject.put("subject_id", subjectId);
-            jsonObject.put("batch_name", batchId);
-            jsonObject.put("start_date", feesytartDate);
+            jsonObject.put("batch_name", batchName);
+            jsonObject.put("start_date", feesStartDate);
             jsonObject.put("end_date", feesEndDate);
             jsonObject.put("installment_not_paide", isChecked);
             jsonObject.put("device_type", "android");
@@ -501,12 +499,12 @@ public class RequestBodyBuilder {
      * The single argument is sent under institute_id, together with the usual device_type and
      * app_type keys.
      */
-    public JSONObject emptyBodyinstituteId(String studandId) {
+    public JSONObject emptyBodyinstituteId(String instituteId) {
 
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
-            jsonObject.put("institute_id", studandId);
+            jsonObject.put("institute_id", instituteId);
             jsonObject.put("device_type", "android");
             jsonObject.put("app_type", "pf");
             return jsonObject;

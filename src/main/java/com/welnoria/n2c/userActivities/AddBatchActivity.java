@@ -86,10 +86,10 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
     }
 
     private void confirmToEditBatch() {
-        final AlertDialog dialogColorChooser = new AlertDialog.Builder(this).create();
+        final AlertDialog confirmAlertDialog = new AlertDialog.Builder(this).create();
         LayoutInflater inflater = LayoutInflater.from(this);
         View dialogView = inflater.inflate(R.layout.dialog_confirm, null);
-        dialogColorChooser.setView(dialogView);
+        confirmAlertDialog.setView(dialogView);
         TextViewBold txtError = dialogView.findViewById(R.id.txtError);
         TextViewMedium txtErrorMessage = dialogView.findViewById(R.id.txtErrorMessage);
         TextViewBold btnPositive = dialogView.findViewById(R.id.btnPositive);
@@ -105,21 +105,21 @@ public class AddBatchActivity extends CustomAppCompatActivity implements View.On
             public void onClick(View v) {
                 // Dismiss the dialog first so it doesn't stay on screen under the progress
                 // indicator.
-                dialogColorChooser.dismiss();
+                confirmAlertDialog.dismiss();
                 requestToUpdateBatch();
             }
         });
         btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialogColorChooser.dismiss();
+                confirmAlertDialog.dismiss();
             }
         });
         // Showing a dialog on an activity that is finishing fails because its window is being torn
         // down.
         if (!isFinishing()) {
-            if (!dialogColorChooser.isShowing())
-                dialogColorChooser.show();
+            if (!confirmAlertDialog.isShowing())
+                confirmAlertDialog.show();
 
         }
     }

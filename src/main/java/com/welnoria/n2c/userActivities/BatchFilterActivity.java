@@ -541,7 +541,7 @@ public class BatchFilterActivity extends CustomAppCompatActivity implements View
         // picker, an empty list shows "not found", and anything else falls back to the server
         // message or the generic error.
         RetrofitBuilder.getInstance().getRetrofit()
-                .getSubjects(RequestBodyBuilder.getInstanse().getStudentsBody(mContext,
+                .getSubjects(RequestBodyBuilder.getInstanse().getSubjectsBody(mContext,
                         SELECTED_STANDARD_ID,SELECTED_STREAM_ID,SELECTED_BOARD_ID,SELECTED_MEDIUM_ID))
                 .enqueue(new Callback<SubjectInfo>() {
                     @Override

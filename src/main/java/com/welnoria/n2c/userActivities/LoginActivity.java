@@ -74,7 +74,7 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
         switch (view.getId()) {
 
             case R.id.btnLogin:
-                requestToSocialLoginUser();
+                requestToLoginUser();
                 break;
 
             case R.id.txtForgotPassword:
@@ -199,7 +199,7 @@ public class LoginActivity extends CustomAppCompatActivity implements View.OnCli
     /**
      * Logs in with the trimmed email and password together with the Firebase token.
      */
-    private void requestToSocialLoginUser() {
+    private void requestToLoginUser() {
 
         showProgress("Requesting...", "Requesting to Login with WelnoRia");
         RetrofitBuilder.getInstance().getRetrofit().loginAPI(RequestBodyBuilder.getInstanse().loginBody(binding.etEmail.getText().toString().trim(), binding.etPassword.getText().toString().trim(), "01", FirebaseInstanceId.getInstance().getToken())).enqueue(new Callback<ResponseBody>() {

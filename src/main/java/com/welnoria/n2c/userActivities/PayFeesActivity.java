@@ -139,17 +139,17 @@ public class PayFeesActivity extends CustomAppCompatActivity implements View.OnC
             showErrorDialog(getString(R.string.oops), "Sorry! No Installments Found.");
             return;
         }
-        final String[] mInstallmentTexts = new String[mInstallments.size()];
+        final String[] installmentTexts = new String[mInstallments.size()];
         for (int i = 0; i < mInstallments.size(); i++) {
-            mInstallmentTexts[i] = mInstallments.get(i).getText();
+            installmentTexts[i] = mInstallments.get(i).getText();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setTitle("Select Installment");
-        builder.setItems(mInstallmentTexts, new DialogInterface.OnClickListener() {
+        builder.setItems(installmentTexts, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int index) {
                 SELECTED_SCHEDULE_ID = mInstallments.get(index).getStudentFeesScheduleId() + "";
-                binding.etInstallment.setText(mInstallmentTexts[index]);
+                binding.etInstallment.setText(installmentTexts[index]);
             }
         });
         if (!isFinishing()) {

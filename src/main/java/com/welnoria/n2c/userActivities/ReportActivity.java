@@ -112,11 +112,11 @@ public class ReportActivity extends CustomAppCompatActivity {
                 dismissProgress();
                 try {
                     if (response.code() == 200) {
-                        List<ReportList> resultUserList = new ArrayList<>();
-                        resultUserList.addAll(response.body().getReportList());
+                        List<ReportList> reportRows = new ArrayList<>();
+                        reportRows.addAll(response.body().getReportList());
 
-                        if (resultUserList.size() > 0) {
-                            binding.rvReportList.setAdapter(new ReportAdapter(ReportActivity.this, resultUserList));
+                        if (reportRows.size() > 0) {
+                            binding.rvReportList.setAdapter(new ReportAdapter(ReportActivity.this, reportRows));
                         } else {
                             showErrorDialog(getString(R.string.oops), "Sorry! No Standards List Found. Please, Contact Us For Any Inconvenience. Thanks!");
                         }

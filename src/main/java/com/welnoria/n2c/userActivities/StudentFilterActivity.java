@@ -544,7 +544,7 @@ public class StudentFilterActivity extends CustomAppCompatActivity implements Vi
         // The subject list depends on the four selected ids. A subject picked earlier is cleared
         // when one of those ids is picked again.
         RetrofitBuilder.getInstance().getRetrofit().getSubjects(
-                RequestBodyBuilder.getInstanse().getStudentsBody(
+                RequestBodyBuilder.getInstanse().getSubjectsBody(
                         mContext, SELECTED_STANDARD_ID, SELECTED_STREAM_ID, SELECTED_BOARD_ID, SELECTED_MEDIUM_ID)
         ).enqueue(new Callback<SubjectInfo>() {
             @Override
